@@ -1,0 +1,54 @@
+package com.jaldevia.eagriculture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class LoginTest extends AppTest {
+
+	private Login start() {
+		Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+		assertEquals(Login.class.getName(), launch.getComponent().getClassName());
+		return Robolectric.buildActivity(Login.class, launch).setup().get();
+	}
+
+	private Login signIn(String password) {
+		Login login = start();
+		type(login, R.id.usernameet, USER);
+		type(login, R.id.passwordet, password);
+		click(login, R.id.loginbtn);
+		return login;
+	}
+
+	@Test
+	public void rightPasswordOpensDashboardWithTheWsCodes() {
+		Login login = signIn(PASSWORD);
+		waitFor(() -> session().getmandalwscodeFromSession() != null && session().getdistrictwscodeFromSession() != null);
+		Intent next = nextStarted(login);
+		assertEquals(Dashboard.class.getName(), next.getComponent().getClassName());
+		assertTrue(login.isFinishing());
+		assertEquals("17", session().getdistrictwscodeFromSession());
+		assertEquals("5", session().getmandalwscodeFromSession());
+		assertEquals("6", session().getMandalCodeFromSession());
+		assertEquals("Tenali", session().getMandalNameFromSession());
+		assertEquals(USER, session().getUsernameFromSession());
+	}
+
+	@Test
+	public void wrongPasswordStaysOnLogin() {
+		Login login = signIn("wrong");
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		assertNull(nextStarted(login));
+		assertFalse(login.isFinishing());
+		assertFalse(session().isLoggedIn());
+	}
+}
