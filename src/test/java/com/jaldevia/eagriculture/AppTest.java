@@ -10,8 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.net.Socket;
 import java.util.function.BooleanSupplier;
 
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +27,20 @@ public abstract class AppTest {
 
 	/** The user of stubs/server/data.txt and the password whose MD5 it holds. */
 	static final String USER = "mao.tenali", PASSWORD = "Tenali@2015";
+
+	/** The test command starts the stand-in servers beside the tests: waits until they listen. */
+	@BeforeClass
+	public static void serversUp() throws InterruptedException {
+		long end = System.currentTimeMillis() + 60000;
+		while (true) {
+			try (Socket socket = new Socket("127.0.0.1", 80)) {
+				return;
+			} catch (IOException e) {
+				assertTrue("the stand-in servers do not answer", System.currentTimeMillis() < end);
+				Thread.sleep(200);
+			}
+		}
+	}
 
 	static Application app() {
 		return RuntimeEnvironment.getApplication();
@@ -48,6 +65,38 @@ public abstract class AppTest {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	/** A signed-in session as Login leaves it: Tenali mandal of Guntur district, with its ws codes. */
+	static void signedIn() {
+		SessionManager session = session();
+		session.createLoginSession(USER, "6", "Tenali", "3", "Tenali", "12", "Guntur");
+		session.createWSDistrictId("17");
+		session.createWSMandalId("5");
+	}
+
+	/** Signs in and runs the Dashboard's Sync until the mandal's lists are stored. */
+	static void synced() {
+		signedIn();
+		click(open(Dashboard.class), R.id.syncbtn);
+		waitFor(() -> count(DBhelper::getschemecount) == 2 && count(DBhelper::getvillagecount) == 2
+				&& count(DBhelper::getcropcount) == 3 && count(DBhelper::getdiseasecount) == 2
+				&& count(DBhelper::getpestcount) == 2);
+	}
+
+	static int count(java.util.function.ToIntFunction<DBhelper> query) {
+		DBhelper db = new DBhelper(app()).open();
+		try {
+			return query.applyAsInt(db);
+		} finally {
+			db.close();
+		}
+	}
+
+	/** Lets the main looper run for a while, for answers that change nothing one could wait for. */
+	static void settle() {
+		long end = System.currentTimeMillis() + 1500;
+		waitFor(() -> System.currentTimeMillis() > end);
 	}
 
 	static <T extends Activity> T open(Class<T> type) {

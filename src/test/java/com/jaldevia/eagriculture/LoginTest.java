@@ -51,4 +51,13 @@ public class LoginTest extends AppTest {
 		assertFalse(login.isFinishing());
 		assertFalse(session().isLoggedIn());
 	}
+
+	@Test
+	public void remoteLoginDetailsAreReadForTheTypedUser() {
+		Login login = start();
+		type(login, R.id.usernameet, USER);
+		login.getLoginDetailsFromRemoteDb();
+		assertEquals(USER, login.uname);
+		assertEquals(login.MD5(PASSWORD), login.pass);
+	}
 }
