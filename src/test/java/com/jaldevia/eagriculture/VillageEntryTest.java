@@ -1,0 +1,238 @@
+package com.jaldevia.eagriculture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class VillageEntryTest extends AppTest {
+
+	/** Fetches the survey records of the first village (Angalakuduru, code 101) as an officer does. */
+	static void fetchSurveyRecords() {
+		GetSurveyDetails screen = open(GetSurveyDetails.class);
+		click(screen, R.id.fetchbtn);
+		waitFor(() -> "3".equals(toast()));
+	}
+
+	/** Enters the normal area of each crop (Paddy, Cotton, Maize) for the first village. */
+	static NormalAreaEntry enterNormalArea(String... areas) {
+		NormalAreaEntry screen = open(NormalAreaEntry.class);
+		click(screen, R.id.enternormalareabtn);
+		LinearLayout rows = screen.findViewById(R.id.LinearLayout);
+		for (int i = 0; i < areas.length; i++) {
+			((TextView) ((LinearLayout) rows.getChildAt(i)).getChildAt(1)).setText(areas[i]);
+		}
+		click(screen, R.id.submitbtn);
+		return screen;
+	}
+
+	static ArrayList<HashMap<String, String>> rows(String json) {
+		return new com.google.gson.Gson().fromJson(json,
+				new com.google.gson.reflect.TypeToken<ArrayList<HashMap<String, String>>>() {}.getType());
+	}
+
+	@Test
+	public void fetchStoresTheVillagesSurveyRecordsWithTheAppsCodes() {
+		synced();
+		fetchSurveyRecords();
+		DBhelper db = new DBhelper(app()).open();
+		assertEquals("[12, 15]", db.getSurveyDetailsFromSurveyTb("12", "6", "101").toString());
+		ArrayList<HashMap<String, String>> farmers = db.getAllSurveyDetails("12", "6", "101", "12");
+		db.close();
+		assertEquals(2, farmers.size());
+		HashMap<String, String> first = farmers.get(0);
+		assertEquals("Ramaiah", first.get("farmerName"));
+		assertEquals("Venkaiah", first.get("fatherName"));
+		assertEquals("123456789012", first.get("aadharNo"));
+		assertEquals("4.50", first.get("totalExtent"));
+		assertEquals("2.50", first.get("individualExtent"));
+	}
+
+	@Test
+	public void maoFirstActivityShowsTheMandalAndStoresTheSeason() {
+		synced();
+		enterNormalArea("100", "50", "30");
+		MaoFirstActivity screen = open(MaoFirstActivity.class);
+		assertEquals(new SimpleDateFormat("dd-MM-yyyy").format(new Date()),
+				((TextView) screen.findViewById(R.id.datetv)).getText().toString());
+		assertEquals("Tenali", ((TextView) screen.findViewById(R.id.mandalnametv)).getText().toString());
+		assertEquals("180", ((TextView) screen.findViewById(R.id.normalareatv)).getText().toString());
+		assertEquals("Kharif", session().getSeasonFromSession());
+		click(screen, R.id.normalareabtn);
+		assertEquals(NormalAreaEntry.class.getName(), nextStarted(screen).getComponent().getClassName());
+		click(screen, R.id.sowingareaentrybtn);
+		assertEquals(SowingAreaEntry.class.getName(), nextStarted(screen).getComponent().getClassName());
+	}
+
+	@Test
+	public void normalAreaIsSavedPerCropAndAVillageIsEnteredOnce() {
+		synced();
+		session().createSeasonSession("Kharif");
+		enterNormalArea("100", "50", "30");
+		DBhelper db = new DBhelper(app()).open();
+		ArrayList<HashMap<String, String>> saved = rows(db.getNormalAreatotransfer("6"));
+		db.close();
+		assertEquals(3, saved.size());
+		assertEquals("101", saved.get(0).get("village_code"));
+		assertEquals("1", saved.get(0).get("crop_id"));
+		assertEquals("100", saved.get(0).get("crop_normal_area"));
+		assertEquals("3", saved.get(2).get("crop_id"));
+		assertEquals("Kharif", saved.get(2).get("season_id"));
+
+		NormalAreaEntry again = open(NormalAreaEntry.class);
+		click(again, R.id.enternormalareabtn);
+		assertEquals("Sorry, Normal Area has been entered for this village", toast());
+		assertEquals(0, ((LinearLayout) again.findViewById(R.id.LinearLayout)).getChildCount());
+	}
+
+	/** Picks the village's survey number 12 and its first farmer, and types the area sown. */
+	static void fillSowingArea(SowingAreaEntry screen, String areaSown) {
+		((RadioButton) screen.findViewById(R.id.kharifrb)).setChecked(true);
+		((Spinner) screen.findViewById(R.id.surveyspinner)).setSelection(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		type(screen, R.id.areasownet, areaSown);
+		type(screen, R.id.mobilenoet, "9876543210");
+	}
+
+	@Test
+	public void sowingAreaEntryShowsTheVillageAndSavesTheFarmersArea() {
+		synced();
+		fetchSurveyRecords();
+		enterNormalArea("100", "50", "30");
+		SowingAreaEntry screen = open(SowingAreaEntry.class);
+		assertEquals("180", ((TextView) screen.findViewById(R.id.normalareatv)).getText().toString());
+		assertEquals("0", ((TextView) screen.findViewById(R.id.sowingareatv)).getText().toString());
+		fillSowingArea(screen, "2.5");
+		assertEquals("Ramaiah", ((Spinner) screen.findViewById(R.id.farmernamespinner)).getSelectedItem());
+		assertEquals("123456789012", ((EditText) screen.findViewById(R.id.aadharnoet)).getText().toString());
+		assertEquals("4.50", ((TextView) screen.findViewById(R.id.totalextenttv)).getText().toString());
+		assertEquals("2.50", ((TextView) screen.findViewById(R.id.occuextenttv)).getText().toString());
+
+		click(screen, R.id.takephotoareasownbtn);
+		Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		assertTrue(photo.getPath(), photo.getPath().contains("/Pictures/AreaSownPhotos/12_123456789012_Photo_"));
+
+		click(screen, R.id.submitbtn);
+		assertEquals("Data insert success", toast());
+		DBhelper db = new DBhelper(app()).open();
+		ArrayList<HashMap<String, String>> saved = rows(db.getAreaSowntotransfer("6"));
+		db = new DBhelper(app()).open();
+		assertEquals("2.5", db.getSowingAreaByvillageId("101"));
+		db.close();
+		assertEquals(1, saved.size());
+		assertEquals("12", saved.get(0).get("survey_no"));
+		assertEquals("Ramaiah", saved.get(0).get("farmer_name"));
+		assertEquals("Kharif", saved.get(0).get("season_id"));
+		assertEquals("1", saved.get(0).get("crop_id"));
+		assertEquals("4.50", saved.get(0).get("total_extent"));
+	}
+
+	@Test
+	public void sowingAreaEntryChecksTheAreaAgainstTheNormalArea() {
+		synced();
+		fetchSurveyRecords();
+		SowingAreaEntry refused = open(SowingAreaEntry.class);
+		fillSowingArea(refused, "2");
+		click(refused, R.id.submitbtn);
+		assertEquals("Normal Area not yet Entered for the Selected Village", toast());
+
+		enterNormalArea("1", "0", "0");
+		SowingAreaEntry screen = open(SowingAreaEntry.class);
+		fillSowingArea(screen, "");
+		type(screen, R.id.aadharnoet, "");
+		click(screen, R.id.submitbtn);
+		assertTrue(shown(screen, R.id.aadharvalidlinear));
+		assertTrue(shown(screen, R.id.areasownvalidlinear));
+
+		type(screen, R.id.aadharnoet, "123456789012");
+		type(screen, R.id.areasownet, "2");
+		click(screen, R.id.submitbtn);
+		assertFalse(shown(screen, R.id.aadharvalidlinear));
+		AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		assertTrue(confirm.isShowing());
+		DBhelper db = new DBhelper(app()).open();
+		assertNull(db.getSowingAreaByvillageId("101"));
+		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("2", db.getSowingAreaByvillageId("101"));
+		db.close();
+	}
+
+	@Test
+	public void sowingAreaEntry2TakesTheSurveyNumberFromTheAutocomplete() {
+		synced();
+		fetchSurveyRecords();
+		enterNormalArea("100", "50", "30");
+		Sowingareaentry2 screen = open(Sowingareaentry2.class);
+		((RadioButton) screen.findViewById(R.id.rabirb)).setChecked(true);
+		AutoCompleteTextView survey = screen.findViewById(R.id.autoCompleteTextView1);
+		assertEquals("15", survey.getAdapter().getItem(1));
+		survey.setText("15");
+		survey.getOnItemClickListener().onItemClick(null, null, 1, 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Suresh", ((Spinner) screen.findViewById(R.id.farmernamespinner)).getSelectedItem());
+		assertEquals("345678901234", ((EditText) screen.findViewById(R.id.aadharnoet)).getText().toString());
+		type(screen, R.id.areasownet, "3");
+		click(screen, R.id.submitbtn);
+		assertEquals("Data insert success", toast());
+		DBhelper db = new DBhelper(app()).open();
+		ArrayList<HashMap<String, String>> saved = rows(db.getAreaSowntotransfer("6"));
+		db.close();
+		assertEquals("15", saved.get(0).get("survey_no"));
+		assertEquals("Suresh", saved.get(0).get("farmer_name"));
+		assertEquals("Rabi", saved.get(0).get("season_id"));
+
+		survey.setText("");
+		click(screen, R.id.submitbtn);
+		assertEquals("Enter Survey Number", toast());
+	}
+
+	@Test
+	public void areaSownEntrySavesOneRowPerCrop() {
+		synced();
+		session().createSeasonSession("Kharif");
+		enterNormalArea("100", "50", "30");
+		AreaSownEntry screen = open(AreaSownEntry.class);
+		LinearLayout rows = screen.findViewById(R.id.LinearLayout);
+		assertEquals(3, rows.getChildCount());
+		LinearLayout cotton = (LinearLayout) rows.getChildAt(1);
+		assertEquals("Cotton", ((TextView) cotton.getChildAt(0)).getText().toString());
+		assertEquals("50", ((TextView) cotton.getChildAt(1)).getText().toString());
+		assertEquals("0", ((TextView) cotton.getChildAt(2)).getText().toString());
+		for (int i = 0; i < 3; i++) {
+			((TextView) ((LinearLayout) rows.getChildAt(i)).getChildAt(3)).setText(String.valueOf(10 * (i + 1)));
+		}
+		click(screen, R.id.submitbtn);
+		DBhelper db = new DBhelper(app()).open();
+		assertEquals("20", db.getSowingAreaByvillageIdcropId("2", "101"));
+		assertEquals("30", db.getSowingAreaByvillageIdcropId("3", "101"));
+		db.close();
+		AreaSownEntry reopened = open(AreaSownEntry.class);
+		LinearLayout paddy = (LinearLayout) ((LinearLayout) reopened.findViewById(R.id.LinearLayout)).getChildAt(0);
+		assertEquals("10", ((TextView) paddy.getChildAt(2)).getText().toString());
+	}
+}
