@@ -58,6 +58,9 @@ public class Cropschemephoto extends Activity implements View.OnClickListener {
 		db = new DBhelper(this);
 		
 		thirty =(Button)findViewById(R.id.photobtn);
+		sixty = (Button)findViewById(R.id.sixtybtn);
+		ninety = (Button)findViewById(R.id.ninetybtn);
+		onetwenty = (Button)findViewById(R.id.onetwentybtn);
 		thirtyl = (LinearLayout)findViewById(R.id.thirtyl);
 		ninetyl = (LinearLayout)findViewById(R.id.ninetyl);
 		sixtyl = (LinearLayout)findViewById(R.id.sixtyl);

@@ -269,11 +269,11 @@ public void viewcrops() {
 }
 
 /**
- * The rows come from the static aadhar and survey arrays.
+ * The rows are the Aadhaar and survey numbers loaded for the selected scheme, crop and village.
  */
 public void listview() {
 	lviewAdapter = new Listviewadapter(Cropschemephotosurveyno.this,
-			aadhar,survey);
+			populateaadharnos.toArray(new String[0]),populateSurveyNos.toArray(new String[0]));
 	aadharlist.setAdapter(lviewAdapter);
 }
 

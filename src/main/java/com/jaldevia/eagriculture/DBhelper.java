@@ -1743,7 +1743,7 @@ public class DBhelper {
 		ArrayList<HashMap<String, String>> aadharnosList = new ArrayList<HashMap<String,String>>();
 		try
 		{
-			String selectQuery = "SELECT * FROM " +CROPSCHEMEDATA_TB+" WHERE "+"scheme_id"+" = ?"+" and "+"crop_id"+" = ?"+ " and "+"village_id"+ " = ?" ;
+			String selectQuery = "SELECT * FROM " +CROPSCHEMEDATA_TB+" WHERE "+"scheme_id"+" = ?"+" and "+"crop_id"+" = ?"+ " and "+"village_code"+ " = ?" ;
 			Cursor cursor = sqlDb.rawQuery(selectQuery,new String[]{String.valueOf(schemeId),String.valueOf(cropId),String.valueOf(villageId)});
 			if (cursor.moveToFirst())
 			{
@@ -1767,7 +1767,7 @@ public class DBhelper {
 		ArrayList<HashMap<String, String>> surveynosList = new ArrayList<HashMap<String,String>>();
 		try
 		{
-			String selectQuery = "SELECT * FROM " +CROPSCHEMEDATA_TB+" WHERE "+"scheme_id"+" = ?"+" and "+"crop_id"+" = ?"+ " and "+"village_id"+ " = ?" ;
+			String selectQuery = "SELECT * FROM " +CROPSCHEMEDATA_TB+" WHERE "+"scheme_id"+" = ?"+" and "+"crop_id"+" = ?"+ " and "+"village_code"+ " = ?" ;
 			Cursor cursor = sqlDb.rawQuery(selectQuery,new String[]{String.valueOf(schemeId),String.valueOf(cropId),String.valueOf(villageId)});
 			if (cursor.moveToFirst())
 			{

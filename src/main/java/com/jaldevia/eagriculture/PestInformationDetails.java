@@ -90,6 +90,7 @@ public class PestInformationDetails extends Activity {
 	Uri fileUri = null;
 	ImageView photoImage = null;
 	String[] cropIdArray = null;
+	String[] pestIdArray = null, diseaseIdArray = null;
 	String[] villageIdArray = null;
 	TextView mandaltv;
 	NewAreaSownBean nas = null;
@@ -575,22 +576,21 @@ public class PestInformationDetails extends Activity {
 						mobileno = mobilenoedit.getText().toString();
 						aadharno = aadharnoedit.getText().toString();
 
-						// getSelectedItemId on an ArrayAdapter spinner is the list position.
-						// cropnameId, pestnameId and diseasenameId therefore hold positions such
-						// as "0" or "3", not entries of cropIdArray.
+						// getSelectedItemId on an ArrayAdapter spinner is the list position, which
+						// indexes the id arrays filled in the same order as the names.
 						long CropId = cropsp.getSelectedItemId();
-						cropnameId = String.valueOf(CropId);
+						cropnameId = cropIdArray[(int) CropId];
 
 						symptoms = symptomssp.getSelectedItem().toString();
 
 						long pestId = pestnamesp.getSelectedItemId();
-						pestnameId = String.valueOf(pestId);
+						pestnameId = pestIdArray[(int) pestId];
 						pestdescription = pestdescriptionedit.getText()
 								.toString();
 						pestremarks = pestremarksedit.getText().toString();
 
 						long diseaseId = diseasenamesp.getSelectedItemId();
-						diseasenameId = String.valueOf(diseaseId);
+						diseasenameId = diseaseIdArray[(int) diseaseId];
 						diseasedescription = diseasedescriptionedit.getText()
 								.toString();
 						diseaseremarks = diseaseremarksedit.getText()
@@ -1037,10 +1037,12 @@ public class PestInformationDetails extends Activity {
 						Toast.LENGTH_LONG).show();
 			} else {
 
+				pestIdArray = new String[PestnamesData.size()];
 				for (int i = 0; i < PestnamesData.size(); i++) {
 
 					HashMap<String, String> mapPestNames = PestnamesData.get(i);
 					Pestnames.add(mapPestNames.get("pestname"));
+					pestIdArray[i] = mapPestNames.get("pestid");
 				}
 			}
 		} catch (Exception e) {
@@ -1066,10 +1068,12 @@ public class PestInformationDetails extends Activity {
 						Toast.LENGTH_LONG).show();
 			} else {
 
+				diseaseIdArray = new String[DiseasenamesData.size()];
 				for (int i = 0; i < DiseasenamesData.size(); i++) {
 
 					HashMap<String, String> mapDiseaseNames = DiseasenamesData.get(i);
 					Diseasenames.add(mapDiseaseNames.get("diseasename"));
+					diseaseIdArray[i] = mapDiseaseNames.get("diseaseid");
 				}
 			}
 		} catch (Exception e) {
