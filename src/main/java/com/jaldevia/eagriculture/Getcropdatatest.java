@@ -186,6 +186,7 @@ public class Getcropdatatest extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.getcroptest);
 		schemeslist = new ArrayList<HashMap<String, String>>();
 		cropslist = new ArrayList<HashMap<String, String>>();
 		mandalslist = new ArrayList<HashMap<String, String>>();

@@ -1,0 +1,113 @@
+package com.jaldevia.eagriculture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class TransferAndDownloadTest extends AppTest {
+
+	static long rowsIn(String table) {
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(app().getDatabasePath("eAgriculture.db").getPath(), null,
+				SQLiteDatabase.OPEN_READONLY);
+		try {
+			return DatabaseUtils.queryNumEntries(db, table);
+		} finally {
+			db.close();
+		}
+	}
+
+	static String pending(DBhelper db) {
+		return db.getNormalAreatotransfer("6") + db.getAreaSowntotransfer("6") + db.getCropSchemestotransfer("6")
+				+ db.getPestDetailstotransfer("6");
+	}
+
+	@Test
+	public void eachButtonSendsItsPendingRowsAndMarksThemTransferred() {
+		signedIn();
+		DBhelper db = new DBhelper(app()).open();
+		NormalAreaBean normal = new NormalAreaBean();
+		normal.setMandalcode("6");
+		normal.setCropnormalarea("100");
+		normal.setStatusoftransfer("0");
+		db.insertIntoNormalAreaTb(normal);
+		NewAreaSownBean sown = new NewAreaSownBean();
+		sown.setMandalid("6");
+		sown.setAreasown("2");
+		sown.setStatusoftransfer("0");
+		db.insertIntoNewAreaSownTb(sown);
+		Cropschemedatabean scheme = new Cropschemedatabean();
+		scheme.setMandalcode("6");
+		scheme.setStatusoftansfer("0");
+		db.insertIntoCropSchemedataTb(scheme);
+		PestDataBean pest = new PestDataBean();
+		pest.setMandalcode("6");
+		pest.setStatusoftransfer("0");
+		db.insertIntoPestInformationTb(pest);
+		db.open();
+		assertNotEquals("[][][][]", pending(db));
+
+		TransferData screen = open(TransferData.class);
+		for (int button : new int[] {R.id.tnabtn, R.id.tasbtn, R.id.tcropschemebtn, R.id.tpestbtn}) {
+			click(screen, button);
+		}
+		waitFor(() -> {
+			db.open();
+			return pending(db).equals("[][][][]");
+		});
+		assertEquals("Data Transferred Successfully", toast());
+		db.close();
+	}
+
+	@Test
+	public void getPhpDataDownloadsTheMasterListsAndTheAreaSownParticulars() {
+		GetPHPData screen = open(GetPHPData.class);
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		long[] counts = new long[7];
+		String[] tables = {"Crop_tb", "Village_tb", "Pest_tb", "Disease_tb", "District_tb", "Division_tb", "Mandal_tb"};
+		for (int i = 0; i < tables.length; i++) {
+			counts[i] = rowsIn(tables[i]);
+		}
+		assertEquals("[3, 3, 2, 2, 1, 1, 2]", Arrays.toString(counts));
+
+		screen.AreaSownData();
+		DBhelper db = new DBhelper(app()).open();
+		assertEquals("80", db.getSowingAreaByvillageIdcropId("1", "101"));
+		db.close();
+	}
+
+	@Test
+	public void getcropdatatestDownloadsAndShowsTheSurveyNumbers() {
+		Getcropdatatest screen = open(Getcropdatatest.class);
+		TextView result = screen.findViewById(R.id.three);
+		waitFor(() -> result.getText().length() > 0);
+		assertEquals("In post Execute44 count: 1", result.getText().toString());
+		assertEquals(2, rowsIn("Cropscheme_tb"));
+		assertEquals(3, rowsIn("Village_tb"));
+		assertEquals(2, rowsIn("Mandal_tb"));
+	}
+
+	@Test
+	public void webServiceGivesTheFarmersAndFathersOfASurveyNumber() {
+		assertEquals(Arrays.asList("Ramaiah", "Lakshmi"),
+				WebService.getFarmersData("17", "05", "1705001", "12", "2015", "user", "pass", "GetCurrentPahaniDetails"));
+		assertEquals(Arrays.asList("Venkaiah", "Ramaiah"),
+				WebService.getFatherNamesData("17", "05", "1705001", "12", "2015", "user", "pass", "GetCurrentPahaniDetails"));
+		assertEquals(Arrays.asList("12", "15"),
+				WebService.getSurveryNumbers("17", "05", "1705001", "2015", "GetSurveyNumberDetails"));
+	}
+
+	@Test
+	public void backupReportsWhyTheDatabaseCouldNotBeCopied() {
+		String result = new DBReadAndWrite().backupDatabase();
+		assertTrue(result, result.contains("/data/com.jaldevia.eagriculture/databases/eAgriculture.db"));
+	}
+}
