@@ -23,6 +23,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -80,27 +81,18 @@ public class StubServer {
 		for (int port : new int[] {80, 8080}) {
 			HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 			server.createContext("/", stub::handle);
+			server.setExecutor(Executors.newCachedThreadPool());
 			server.start();
 		}
 		System.out.println("stub server: " + stub.data.size() + " rows from " + args[0] + ", ports 80 and 8080");
 	}
 
-	private synchronized void handle(HttpExchange exchange) throws IOException {
-		String path = exchange.getRequestURI().getPath();
-		String name = path.substring(path.lastIndexOf('/') + 1);
-		byte[] body = exchange.getRequestBody().readAllBytes();
+	private void handle(HttpExchange exchange) throws IOException {
+		String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
 		String answer;
 		int status = 200;
 		try {
-			if (name.endsWith(".asmx") || path.contains("/services/")) {
-				answer = soap(new String(body, StandardCharsets.UTF_8));
-				exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
-			} else {
-				Map<String, String> form = form(exchange.getRequestURI().getRawQuery());
-				form.putAll(form(new String(body, StandardCharsets.UTF_8)));
-				answer = php(name, form);
-				exchange.getResponseHeaders().set("Content-Type", "application/json");
-			}
+			answer = answer(exchange, body);
 		} catch (Exception e) {
 			status = e instanceof IllegalArgumentException ? 404 : 500;
 			answer = String.valueOf(e.getMessage());
@@ -110,6 +102,20 @@ public class StubServer {
 		try (OutputStream os = exchange.getResponseBody()) {
 			os.write(out);
 		}
+	}
+
+	/** One request at a time reads the data and keeps rows. */
+	private synchronized String answer(HttpExchange exchange, String body) throws Exception {
+		String path = exchange.getRequestURI().getPath();
+		String name = path.substring(path.lastIndexOf('/') + 1);
+		if (name.endsWith(".asmx") || path.contains("/services/")) {
+			exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+			return soap(body);
+		}
+		Map<String, String> form = form(exchange.getRequestURI().getRawQuery());
+		form.putAll(form(body));
+		exchange.getResponseHeaders().set("Content-Type", "application/json");
+		return php(name, form);
 	}
 
 	private String php(String name, Map<String, String> form) {

@@ -10,13 +10,12 @@ public class SoapEnvelope {
 	/** SOAP 1.1. */
 	public static final int VER11 = 110;
 
-	public final int version;
 	/** The request that HttpTransportSE writes into the body. */
 	public Object bodyOut;
 	/** The first element of the answer's body, as HttpTransportSE read it. */
 	public Object bodyIn;
 
+	/** Only SOAP 1.1 is written and read, whatever the version. */
 	public SoapEnvelope(int version) {
-		this.version = version;
 	}
 }

@@ -105,7 +105,7 @@ public class HttpTransportSE {
 	/** An element with child elements becomes a SoapObject of them, one with text a SoapPrimitive. */
 	private static Object read(Element element, boolean object) {
 		if (!object && firstChild(element, null) == null) {
-			return new SoapPrimitive(element.getNamespaceURI(), element.getLocalName(), element.getTextContent());
+			return new SoapPrimitive(element.getTextContent());
 		}
 		SoapObject result = new SoapObject(element.getNamespaceURI(), element.getLocalName());
 		for (Node n = element.getFirstChild(); n != null; n = n.getNextSibling()) {

@@ -58,9 +58,9 @@ public abstract class AppTest {
 			if (condition.getAsBoolean()) {
 				return;
 			}
-			assertTrue("timed out", System.currentTimeMillis() < end);
+			assertTrue("timed out; last message: " + toast(), System.currentTimeMillis() < end);
 			try {
-				Thread.sleep(20);
+				Thread.sleep(2);
 			} catch (InterruptedException e) {
 				throw new AssertionError(e);
 			}
