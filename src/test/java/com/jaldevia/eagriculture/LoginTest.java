@@ -58,4 +58,26 @@ public class LoginTest extends AppTest {
 		assertEquals(USER, login.uname);
 		assertEquals(login.MD5(PASSWORD), login.pass);
 	}
+
+	@Test
+	public void startSeedsTheAdminRowOnceAndASignedInSessionGoesStraightOn() {
+		start();
+		start();
+		assertEquals("Already had admin Data", toast());
+		assertEquals(1, count(DBhelper::noOfUserinLoginTb));
+
+		signedIn();
+		Login login = start();
+		assertEquals(Dashboard.class.getName(), nextStarted(login).getComponent().getClassName());
+		assertTrue(login.isFinishing());
+	}
+
+	@Test
+	public void optionsMenuHoldsTheSettingsItem() {
+		for (android.app.Activity screen : new android.app.Activity[] {start(), open(MaoFirstActivity.class)}) {
+			android.view.Menu menu = new android.widget.PopupMenu(screen, screen.getWindow().getDecorView()).getMenu();
+			assertTrue(screen.onCreateOptionsMenu(menu));
+			assertTrue(screen.onOptionsItemSelected(menu.findItem(R.id.action_settings)));
+		}
+	}
 }
