@@ -37,8 +37,6 @@ public class Cropschemephotosurveyno extends Activity {
 	 String villageidno,schemeIdno,cropIdno,villagecode;
 	 long schemeId=0,villageId=0,cropId=0;
 	 int day, month, year;
-	 private static final String aadhar[] = { "1", "2", "3", "4", "5","6"};
-	 private static final String survey[] = {"1-1","1-2","1-3","1-4","1-5","1-6"};
 	 /**
 	  * Parallel to the spinner contents: index i holds the code or id for the i-th name shown.
 	  * ArrayAdapter item ids equal positions, so getSelectedItemId() indexes into these arrays.
