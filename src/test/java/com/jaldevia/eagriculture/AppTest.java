@@ -84,13 +84,24 @@ public abstract class AppTest {
 				&& count(DBhelper::getpestcount) == 2);
 	}
 
-	static int count(java.util.function.ToIntFunction<DBhelper> query) {
+	/** Runs a read on the app's database, opened and closed around it as the screens do. */
+	static <T> T query(java.util.function.Function<DBhelper, T> read) {
 		DBhelper db = new DBhelper(app()).open();
 		try {
-			return query.applyAsInt(db);
+			return read.apply(db);
 		} finally {
 			db.close();
 		}
+	}
+
+	static int count(java.util.function.ToIntFunction<DBhelper> query) {
+		return query(query::applyAsInt);
+	}
+
+	/** The rows that one of DBhelper's ...totransfer reads gives as JSON. */
+	static java.util.ArrayList<java.util.HashMap<String, String>> rows(java.util.function.Function<DBhelper, String> toTransfer) {
+		return new com.google.gson.Gson().fromJson(query(toTransfer),
+				new com.google.gson.reflect.TypeToken<java.util.ArrayList<java.util.HashMap<String, String>>>() {}.getType());
 	}
 
 	/** Lets the main looper run for a while, for answers that change nothing one could wait for. */

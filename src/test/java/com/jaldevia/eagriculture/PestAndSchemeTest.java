@@ -58,9 +58,7 @@ public class PestAndSchemeTest extends AppTest {
 		type(form, R.id.diseaseremarkset, "watch");
 		click(form, R.id.submitbtn);
 		assertEquals("Data insert success", toast());
-		DBhelper db = new DBhelper(app()).open();
-		ArrayList<HashMap<String, String>> saved = VillageEntryTest.rows(db.getPestDetailstotransfer("6"));
-		db.close();
+		ArrayList<HashMap<String, String>> saved = rows(db -> db.getPestDetailstotransfer("6"));
 		HashMap<String, String> row = saved.get(0);
 		assertEquals("101", row.get("village_code"));
 		assertEquals("12", row.get("survey_no"));
@@ -163,9 +161,7 @@ public class PestAndSchemeTest extends AppTest {
 		type(form, R.id.farmernameet, "Ravi");
 		click(form, R.id.submitbtn);
 
-		DBhelper db = new DBhelper(app()).open();
-		ArrayList<HashMap<String, String>> saved = VillageEntryTest.rows(db.getCropSchemestotransfer("6"));
-		db.close();
+		ArrayList<HashMap<String, String>> saved = rows(db -> db.getCropSchemestotransfer("6"));
 		assertEquals(2, saved.size());
 		HashMap<String, String> row = saved.get(0);
 		assertEquals("101", row.get("village_code"));

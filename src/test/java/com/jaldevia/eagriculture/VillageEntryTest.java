@@ -48,11 +48,6 @@ public class VillageEntryTest extends AppTest {
 		return screen;
 	}
 
-	static ArrayList<HashMap<String, String>> rows(String json) {
-		return new com.google.gson.Gson().fromJson(json,
-				new com.google.gson.reflect.TypeToken<ArrayList<HashMap<String, String>>>() {}.getType());
-	}
-
 	@Test
 	public void fetchStoresTheVillagesSurveyRecordsWithTheAppsCodes() {
 		synced();
@@ -91,9 +86,7 @@ public class VillageEntryTest extends AppTest {
 		synced();
 		session().createSeasonSession("Kharif");
 		enterNormalArea("100", "50", "30");
-		DBhelper db = new DBhelper(app()).open();
-		ArrayList<HashMap<String, String>> saved = rows(db.getNormalAreatotransfer("6"));
-		db.close();
+		ArrayList<HashMap<String, String>> saved = rows(db -> db.getNormalAreatotransfer("6"));
 		assertEquals(3, saved.size());
 		assertEquals("101", saved.get(0).get("village_code"));
 		assertEquals("1", saved.get(0).get("crop_id"));
@@ -138,11 +131,8 @@ public class VillageEntryTest extends AppTest {
 
 		click(screen, R.id.submitbtn);
 		assertEquals("Data insert success", toast());
-		DBhelper db = new DBhelper(app()).open();
-		ArrayList<HashMap<String, String>> saved = rows(db.getAreaSowntotransfer("6"));
-		db = new DBhelper(app()).open();
-		assertEquals("2.5", db.getSowingAreaByvillageId("101"));
-		db.close();
+		ArrayList<HashMap<String, String>> saved = rows(db -> db.getAreaSowntotransfer("6"));
+		assertEquals("2.5", query(db -> db.getSowingAreaByvillageId("101")));
 		assertEquals(1, saved.size());
 		assertEquals("12", saved.get(0).get("survey_no"));
 		assertEquals("Ramaiah", saved.get(0).get("farmer_name"));
@@ -199,9 +189,7 @@ public class VillageEntryTest extends AppTest {
 		type(screen, R.id.areasownet, "3");
 		click(screen, R.id.submitbtn);
 		assertEquals("Data insert success", toast());
-		DBhelper db = new DBhelper(app()).open();
-		ArrayList<HashMap<String, String>> saved = rows(db.getAreaSowntotransfer("6"));
-		db.close();
+		ArrayList<HashMap<String, String>> saved = rows(db -> db.getAreaSowntotransfer("6"));
 		assertEquals("15", saved.get(0).get("survey_no"));
 		assertEquals("Suresh", saved.get(0).get("farmer_name"));
 		assertEquals("Rabi", saved.get(0).get("season_id"));
