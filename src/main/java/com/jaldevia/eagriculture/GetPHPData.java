@@ -522,8 +522,8 @@ public class GetPHPData extends Activity {
 					areasowndata.setNormalarea(normalarea);
 					areasowndata.setCropid(cropid);
 					areasowndata.setCropareasown(cropareasown);
-					areasowndata.setUsername(username);
-					areasowndata.setDateofentry(dateofentry);
+					areasowndata.setCreatedby(username);
+					areasowndata.setCreatedon(dateofentry);
 					
 					insertIntoAreaSownTb(areasowndata);
 

@@ -636,8 +636,8 @@ public class Getcropdatatest extends Activity {
 					areasowndata.setNormalarea(normalarea);
 					areasowndata.setCropid(cropid);
 					areasowndata.setCropareasown(cropareasown);
-					areasowndata.setUsername(username);
-					areasowndata.setDateofentry(dateofentry);
+					areasowndata.setCreatedby(username);
+					areasowndata.setCreatedon(dateofentry);
 
 					// Inserting the areasown particulars into the table
 					insertIntoAreaSownTb(areasowndata);

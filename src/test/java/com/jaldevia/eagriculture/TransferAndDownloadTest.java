@@ -15,15 +15,23 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class TransferAndDownloadTest extends AppTest {
 
-	static long rowsIn(String table) {
+	/** One value read straight from the app's database file. */
+	static String read(String sql) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(app().getDatabasePath("eAgriculture.db").getPath(), null,
 				SQLiteDatabase.OPEN_READONLY);
 		try {
-			return DatabaseUtils.queryNumEntries(db, table);
+			return DatabaseUtils.stringForQuery(db, sql, null);
 		} finally {
 			db.close();
 		}
 	}
+
+	static long rowsIn(String table) {
+		return Long.parseLong(read("SELECT count(*) FROM " + table));
+	}
+
+	/** Who entered the stored area-sown particulars, and when. */
+	static final String AREA_SOWN_STAMPS = "SELECT group_concat(created_by || ' ' || created_on) FROM Areasown_tb";
 
 	static String pending(DBhelper db) {
 		return db.getNormalAreatotransfer("6") + db.getAreaSowntotransfer("6") + db.getCropSchemestotransfer("6")
@@ -82,6 +90,7 @@ public class TransferAndDownloadTest extends AppTest {
 		DBhelper db = new DBhelper(app()).open();
 		assertEquals("80", db.getSowingAreaByvillageIdcropId("1", "101"));
 		db.close();
+		assertEquals("mao.tenali 01-07-2015", read(AREA_SOWN_STAMPS));
 	}
 
 	@Test
@@ -93,6 +102,9 @@ public class TransferAndDownloadTest extends AppTest {
 		assertEquals(2, rowsIn("Cropscheme_tb"));
 		assertEquals(3, rowsIn("Village_tb"));
 		assertEquals(2, rowsIn("Mandal_tb"));
+
+		screen.AreaSownData();
+		assertEquals("mao.tenali 01-07-2015", read(AREA_SOWN_STAMPS));
 	}
 
 	@Test
