@@ -1,13 +1,17 @@
 package com.jaldevia.eagriculture;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -123,6 +127,15 @@ public abstract class AppTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	static void select(Activity screen, int spinner, int position) {
+		((Spinner) screen.findViewById(spinner)).setSelection(position);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static void check(Activity screen, int id) {
+		((android.widget.CompoundButton) screen.findViewById(id)).setChecked(true);
+	}
+
 	static boolean shown(Activity activity, int id) {
 		return activity.findViewById(id).getVisibility() == View.VISIBLE;
 	}
@@ -133,5 +146,13 @@ public abstract class AppTest {
 
 	static Intent nextStarted(Activity activity) {
 		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** Clicks a photo button: the path of the file that the camera intent it sends asks for. */
+	static String photoPath(Activity activity, int button) {
+		click(activity, button);
+		Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		return camera.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath();
 	}
 }

@@ -16,9 +16,7 @@ public class DashboardTest extends AppTest {
 	@Test
 	public void syncStoresTheMandalsListsOnceAndLogoutReturnsToLogin() {
 		synced();
-		DBhelper db = new DBhelper(app()).open();
-		ArrayList<HashMap<String, String>> villages = db.getVillagesByMandalId("6", "12");
-		db.close();
+		ArrayList<HashMap<String, String>> villages = query(db -> db.getVillagesByMandalId("6", "12"));
 		assertEquals("Angalakuduru", villages.get(0).get("villagename"));
 		assertEquals("1", villages.get(0).get("villagewscodes"));
 

@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -24,15 +20,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 public class PestAndSchemeTest extends AppTest {
-
-	static void select(Activity screen, int spinner, int position) {
-		((Spinner) screen.findViewById(spinner)).setSelection(position);
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	static void check(Activity screen, int id) {
-		((android.widget.CompoundButton) screen.findViewById(id)).setChecked(true);
-	}
 
 	/** Opens the pest form on survey number 12 of the first village, its first farmer chosen. */
 	static PestInformationDetails pestForm() {
@@ -91,8 +78,7 @@ public class PestAndSchemeTest extends AppTest {
 		assertTrue(shown(form, R.id.physiopvalidlinear));
 		assertFalse(shown(form, R.id.physiodescriptionpvalidlinear));
 		assertTrue(shown(form, R.id.physioremarkspvalidlinear));
-		DBhelper db = new DBhelper(app()).open();
-		assertEquals("[]", db.getPestDetailstotransfer("6"));
+		assertEquals("[]", query(db -> db.getPestDetailstotransfer("6")));
 	}
 
 	@Test
@@ -101,12 +87,8 @@ public class PestAndSchemeTest extends AppTest {
 		int[] buttons = {R.id.takephotopestbtn, R.id.takephotodiseasebtn, R.id.takephotophysiobtn, R.id.takephotonutribtn};
 		String[] folders = {"PestPhotos", "DiseasePhotos", "PhysioPhotos", "NutriPhotos"};
 		for (int i = 0; i < buttons.length; i++) {
-			click(form, buttons[i]);
-			Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
-			assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-			Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-			String folder = "/Pictures/" + folders[i] + "/12_" + folders[i] + "_";
-			assertTrue(photo.getPath(), photo.getPath().contains(folder));
+			String photo = photoPath(form, buttons[i]);
+			assertTrue(photo, photo.contains("/Pictures/" + folders[i] + "/12_" + folders[i] + "_"));
 		}
 	}
 
@@ -156,7 +138,7 @@ public class PestAndSchemeTest extends AppTest {
 		assertEquals("Data insert success", toast());
 
 		form = schemeForm();
-		((CheckBox) form.findViewById(R.id.surveysvpcb)).setChecked(true);
+		check(form, R.id.surveysvpcb);
 		type(form, R.id.surveynoet, "99");
 		type(form, R.id.farmernameet, "Ravi");
 		click(form, R.id.submitbtn);
@@ -186,7 +168,7 @@ public class PestAndSchemeTest extends AppTest {
 		check(form, R.id.kharifrb);
 		check(form, R.id.smallrb);
 		check(form, R.id.subsidyrb);
-		((CheckBox) form.findViewById(R.id.surveysvpcb)).setChecked(true);
+		check(form, R.id.surveysvpcb);
 		type(form, R.id.surveynoet, "99");
 		type(form, R.id.varietyet, "BPT 5204");
 		type(form, R.id.aadharnoet, "");
@@ -199,8 +181,7 @@ public class PestAndSchemeTest extends AppTest {
 		for (int id : marked) {
 			assertTrue(form.getResources().getResourceEntryName(id), shown(form, id));
 		}
-		DBhelper db = new DBhelper(app()).open();
-		assertEquals("[]", db.getCropSchemestotransfer("6"));
+		assertEquals("[]", query(db -> db.getCropSchemestotransfer("6")));
 	}
 
 	@Test

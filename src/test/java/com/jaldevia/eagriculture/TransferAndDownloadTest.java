@@ -87,9 +87,7 @@ public class TransferAndDownloadTest extends AppTest {
 		assertEquals("[3, 3, 2, 2, 1, 1, 2]", Arrays.toString(counts));
 
 		screen.AreaSownData();
-		DBhelper db = new DBhelper(app()).open();
-		assertEquals("80", db.getSowingAreaByvillageIdcropId("1", "101"));
-		db.close();
+		assertEquals("80", query(db -> db.getSowingAreaByvillageIdcropId("1", "101")));
 		assertEquals("mao.tenali 01-07-2015", read(AREA_SOWN_STAMPS));
 	}
 

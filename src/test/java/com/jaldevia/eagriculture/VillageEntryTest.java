@@ -8,14 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -52,10 +48,8 @@ public class VillageEntryTest extends AppTest {
 	public void fetchStoresTheVillagesSurveyRecordsWithTheAppsCodes() {
 		synced();
 		fetchSurveyRecords();
-		DBhelper db = new DBhelper(app()).open();
-		assertEquals("[12, 15]", db.getSurveyDetailsFromSurveyTb("12", "6", "101").toString());
-		ArrayList<HashMap<String, String>> farmers = db.getAllSurveyDetails("12", "6", "101", "12");
-		db.close();
+		assertEquals("[12, 15]", query(db -> db.getSurveyDetailsFromSurveyTb("12", "6", "101")).toString());
+		ArrayList<HashMap<String, String>> farmers = query(db -> db.getAllSurveyDetails("12", "6", "101", "12"));
 		assertEquals(2, farmers.size());
 		HashMap<String, String> first = farmers.get(0);
 		assertEquals("Ramaiah", first.get("farmerName"));
@@ -102,9 +96,8 @@ public class VillageEntryTest extends AppTest {
 
 	/** Picks the village's survey number 12 and its first farmer, and types the area sown. */
 	static void fillSowingArea(SowingAreaEntry screen, String areaSown) {
-		((RadioButton) screen.findViewById(R.id.kharifrb)).setChecked(true);
-		((Spinner) screen.findViewById(R.id.surveyspinner)).setSelection(0);
-		shadowOf(Looper.getMainLooper()).idle();
+		check(screen, R.id.kharifrb);
+		select(screen, R.id.surveyspinner, 0);
 		type(screen, R.id.areasownet, areaSown);
 		type(screen, R.id.mobilenoet, "9876543210");
 	}
@@ -123,11 +116,8 @@ public class VillageEntryTest extends AppTest {
 		assertEquals("4.50", ((TextView) screen.findViewById(R.id.totalextenttv)).getText().toString());
 		assertEquals("2.50", ((TextView) screen.findViewById(R.id.occuextenttv)).getText().toString());
 
-		click(screen, R.id.takephotoareasownbtn);
-		Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
-		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-		Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-		assertTrue(photo.getPath(), photo.getPath().contains("/Pictures/AreaSownPhotos/12_123456789012_Photo_"));
+		String photo = photoPath(screen, R.id.takephotoareasownbtn);
+		assertTrue(photo, photo.contains("/Pictures/AreaSownPhotos/12_123456789012_Photo_"));
 
 		click(screen, R.id.submitbtn);
 		assertEquals("Data insert success", toast());
@@ -178,7 +168,7 @@ public class VillageEntryTest extends AppTest {
 		fetchSurveyRecords();
 		enterNormalArea("100", "50", "30");
 		Sowingareaentry2 screen = open(Sowingareaentry2.class);
-		((RadioButton) screen.findViewById(R.id.rabirb)).setChecked(true);
+		check(screen, R.id.rabirb);
 		AutoCompleteTextView survey = screen.findViewById(R.id.autoCompleteTextView1);
 		assertEquals("15", survey.getAdapter().getItem(1));
 		survey.setText("15");
@@ -215,10 +205,8 @@ public class VillageEntryTest extends AppTest {
 			((TextView) ((LinearLayout) rows.getChildAt(i)).getChildAt(3)).setText(String.valueOf(10 * (i + 1)));
 		}
 		click(screen, R.id.submitbtn);
-		DBhelper db = new DBhelper(app()).open();
-		assertEquals("20", db.getSowingAreaByvillageIdcropId("2", "101"));
-		assertEquals("30", db.getSowingAreaByvillageIdcropId("3", "101"));
-		db.close();
+		assertEquals("20", query(db -> db.getSowingAreaByvillageIdcropId("2", "101")));
+		assertEquals("30", query(db -> db.getSowingAreaByvillageIdcropId("3", "101")));
 		AreaSownEntry reopened = open(AreaSownEntry.class);
 		LinearLayout paddy = (LinearLayout) ((LinearLayout) reopened.findViewById(R.id.LinearLayout)).getChildAt(0);
 		assertEquals("10", ((TextView) paddy.getChildAt(2)).getText().toString());
