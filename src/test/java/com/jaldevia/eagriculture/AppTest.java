@@ -79,13 +79,33 @@ public abstract class AppTest {
 		session.createWSMandalId("5");
 	}
 
+	/** The toast that Login and the Dashboard show when a request fails without an answer. */
+	static final String NO_CONNECTION = "Unexpected Error occcured! [ Most common Error: Device might not be connected to Internet ]";
+
+	/**
+	 * Presses until the condition holds, and again after the error toast, as a user would, at most three times:
+	 * loopj 1.4.4 shares one HttpContext between a client's requests, so one of several at once may be shut down.
+	 */
+	static void pressUntil(Runnable press, BooleanSupplier done) {
+		for (int presses = 1;; presses++) {
+			ShadowToast.reset();
+			press.run();
+			waitFor(() -> done.getAsBoolean() || NO_CONNECTION.equals(toast()));
+			if (done.getAsBoolean()) {
+				return;
+			}
+			assertTrue("still failing after 3 presses: " + toast(), presses < 3);
+			System.out.println("pressing again after: " + toast());
+		}
+	}
+
 	/** Signs in and runs the Dashboard's Sync until the mandal's lists are stored. */
 	static void synced() {
 		signedIn();
-		click(open(Dashboard.class), R.id.syncbtn);
-		waitFor(() -> count(DBhelper::getschemecount) == 2 && count(DBhelper::getvillagecount) == 2
-				&& count(DBhelper::getcropcount) == 3 && count(DBhelper::getdiseasecount) == 2
-				&& count(DBhelper::getpestcount) == 2);
+		Dashboard dashboard = open(Dashboard.class);
+		pressUntil(() -> click(dashboard, R.id.syncbtn), () -> count(DBhelper::getschemecount) == 2
+				&& count(DBhelper::getvillagecount) == 2 && count(DBhelper::getcropcount) == 3
+				&& count(DBhelper::getdiseasecount) == 2 && count(DBhelper::getpestcount) == 2);
 	}
 
 	/** Runs a read on the app's database, opened and closed around it as the screens do. */

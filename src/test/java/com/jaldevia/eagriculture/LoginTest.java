@@ -29,11 +29,12 @@ public class LoginTest extends AppTest {
 
 	@Test
 	public void rightPasswordOpensDashboardWithTheWsCodes() {
-		Login login = signIn(PASSWORD);
-		waitFor(() -> session().getmandalwscodeFromSession() != null && session().getdistrictwscodeFromSession() != null);
-		Intent next = nextStarted(login);
+		Login[] login = new Login[1];
+		pressUntil(() -> login[0] = signIn(PASSWORD),
+				() -> session().getmandalwscodeFromSession() != null && session().getdistrictwscodeFromSession() != null);
+		Intent next = nextStarted(login[0]);
 		assertEquals(Dashboard.class.getName(), next.getComponent().getClassName());
-		assertTrue(login.isFinishing());
+		assertTrue(login[0].isFinishing());
 		assertEquals("17", session().getdistrictwscodeFromSession());
 		assertEquals("5", session().getmandalwscodeFromSession());
 		assertEquals("6", session().getMandalCodeFromSession());
