@@ -1,16 +1,20 @@
 /*
  * Stand-in for the department's servers, which can't be had here: the SOAP login service, the PHP
  * endpoints and the web land SOAP services that the app calls, answered from a data file (one
- * process, JDK only). The host names point at this machine through stubs/hosts.
+ * process; the JDK and the app's Gson). The host names point at this machine through stubs/hosts.
  *
- * Run: java stubs/server/StubServer.java stubs/server/data.txt   (listens on ports 80 and 8080)
+ * Run: java -cp <gson jar> stubs/server/StubServer.java stubs/server/data.txt   (listens on ports 80 and 8080)
  */
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Type;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -33,6 +37,9 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 public class StubServer {
+
+	private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+	private static final Type ROWS = new TypeToken<List<Map<String, String>>>() {}.getType();
 
 	/** The list endpoints: the table each answers from and the JSON key of its list. */
 	private static final Map<String, String[]> LISTS = new HashMap<>();
@@ -124,21 +131,23 @@ public class StubServer {
 			List<Map<String, String>> rows = rows(list[0]);
 			rows.removeIf(row -> !matches(row, "districtcode", form.get("district_code"))
 					|| !matches(row, "mandalcode", form.get("mandal_code")));
-			return "{\"success\":1,\"" + list[1] + "\":" + json(rows) + "}";
+			return "{\"success\":1,\"" + list[1] + "\":" + GSON.toJson(rows) + "}";
 		}
 		if (STORES.containsKey(name)) {
 			List<Map<String, String>> kept = stored.computeIfAbsent(name, k -> new ArrayList<>());
-			StringBuilder answer = new StringBuilder("[");
-			for (Map<String, String> row : new Json(form.getOrDefault(STORES.get(name), "[]")).rows()) {
+			List<Map<String, String>> answer = new ArrayList<>();
+			for (Map<String, String> row : GSON.<List<Map<String, String>>>fromJson(form.getOrDefault(STORES.get(name), "[]"), ROWS)) {
 				String id = row.get("entry_id");
 				boolean keep = id != null && !id.isEmpty() && row.get("mandal_code") != null;
 				if (keep) {
 					kept.add(row);
 				}
-				answer.append(answer.length() > 1 ? "," : "").append("{\"id\":").append(quote(id))
-						.append(",\"status\":\"").append(keep ? "yes" : "no").append("\"}");
+				Map<String, String> status = new LinkedHashMap<>();
+				status.put("id", id);
+				status.put("status", keep ? "yes" : "no");
+				answer.add(status);
 			}
-			return answer.append("]").toString();
+			return GSON.toJson(answer);
 		}
 		switch (name) {
 		case "getWSDistrict.php":
@@ -153,7 +162,7 @@ public class StubServer {
 			for (Map<String, String> u : users) {
 				details.add(Map.of("username", u.get("username"), "password", u.get("password")));
 			}
-			return "{\"success\":" + (details.isEmpty() ? 0 : 1) + ",\"loginDetails\":" + json(details) + "}";
+			return "{\"success\":" + (details.isEmpty() ? 0 : 1) + ",\"loginDetails\":" + GSON.toJson(details) + "}";
 		default:
 			throw new IllegalArgumentException("no such page: " + name);
 		}
@@ -163,7 +172,7 @@ public class StubServer {
 	private String first(String table, Map<String, String> where, String column) {
 		for (Map<String, String> row : rows(table)) {
 			if (where.entrySet().stream().allMatch(w -> w.getValue().equals(row.get(w.getKey())))) {
-				return "{\"success\":1,\"" + column + "\":" + quote(row.get(column)) + "}";
+				return "{\"success\":1,\"" + column + "\":" + GSON.toJson(row.get(column)) + "}";
 			}
 		}
 		return "{\"success\":0}";
@@ -223,7 +232,7 @@ public class StubServer {
 					Map<String, String> offices = new LinkedHashMap<>(row);
 					offices.remove("username");
 					offices.remove("password");
-					return json(List.of(offices));
+					return GSON.toJson(List.of(offices));
 				}
 			}
 		}
@@ -279,103 +288,7 @@ public class StubServer {
 		throw new IllegalStateException("no " + localName + " element");
 	}
 
-	private static String json(List<Map<String, String>> rows) {
-		StringBuilder json = new StringBuilder("[");
-		for (Map<String, String> row : rows) {
-			json.append(json.length() > 1 ? "," : "").append('{');
-			int n = 0;
-			for (Map.Entry<String, String> cell : row.entrySet()) {
-				json.append(n++ > 0 ? "," : "").append(quote(cell.getKey())).append(':').append(quote(cell.getValue()));
-			}
-			json.append('}');
-		}
-		return json.append(']').toString();
-	}
-
-	private static String quote(String text) {
-		if (text == null) {
-			return "null";
-		}
-		return "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
-	}
-
 	private static String escape(String text) {
 		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-	}
-
-	/** Reads the rows the app posts: a JSON array of flat objects whose values are text or null. */
-	private static final class Json {
-		private final String text;
-		private int at;
-
-		Json(String text) {
-			this.text = text;
-		}
-
-		List<Map<String, String>> rows() {
-			List<Map<String, String>> rows = new ArrayList<>();
-			expect('[');
-			while (peek() != ']') {
-				expect('{');
-				Map<String, String> row = new LinkedHashMap<>();
-				while (peek() != '}') {
-					String key = value();
-					expect(':');
-					row.put(key, value());
-					if (peek() == ',') {
-						at++;
-					}
-				}
-				at++;
-				rows.add(row);
-				if (peek() == ',') {
-					at++;
-				}
-			}
-			return rows;
-		}
-
-		private String value() {
-			if (peek() != '"') {
-				int start = at;
-				while (",}]".indexOf(text.charAt(at)) < 0) {
-					at++;
-				}
-				String word = text.substring(start, at).trim();
-				return word.equals("null") ? null : word;
-			}
-			StringBuilder value = new StringBuilder();
-			for (at++; text.charAt(at) != '"'; at++) {
-				char c = text.charAt(at);
-				if (c == '\\') {
-					c = text.charAt(++at);
-					if (c == 'u') {
-						c = (char) Integer.parseInt(text.substring(at + 1, at + 5), 16);
-						at += 4;
-					} else if (c == 'n') {
-						c = '\n';
-					} else if (c == 't') {
-						c = '\t';
-					}
-				}
-				value.append(c);
-			}
-			at++;
-			return value.toString();
-		}
-
-		private char peek() {
-			while (Character.isWhitespace(text.charAt(at))) {
-				at++;
-			}
-			return text.charAt(at);
-		}
-
-		private void expect(char c) {
-			if (peek() != c) {
-				throw new IllegalStateException("expected " + c + " at " + at);
-			}
-			at++;
-		}
 	}
 }
