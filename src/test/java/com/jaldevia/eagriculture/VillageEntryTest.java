@@ -154,12 +154,10 @@ public class VillageEntryTest extends AppTest {
 		assertFalse(shown(screen, R.id.aadharvalidlinear));
 		AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		assertTrue(confirm.isShowing());
-		DBhelper db = new DBhelper(app()).open();
-		assertNull(db.getSowingAreaByvillageId("101"));
+		assertNull(query(db -> db.getSowingAreaByvillageId("101")));
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("2", db.getSowingAreaByvillageId("101"));
-		db.close();
+		assertEquals("2", query(db -> db.getSowingAreaByvillageId("101")));
 	}
 
 	@Test
