@@ -28,12 +28,11 @@ public class DBReadAndWrite  {
 	                File currentDB = new  File(data, currentDBPath);
 	                File backupDB = new File(sd,backupDBPath);
 
-	                FileChannel src = new FileInputStream(currentDB).getChannel();
-	                FileChannel dst = new FileOutputStream(backupDB).getChannel();
-	                // Copies the whole file from offset 0 in one call.
-	                dst.transferFrom(src, 0, src.size());
-	                src.close();
-	                dst.close();
+	                try (FileChannel src = new FileInputStream(currentDB).getChannel();
+	                		FileChannel dst = new FileOutputStream(backupDB).getChannel()) {
+	                	// Copies the whole file from offset 0 in one call.
+	                	dst.transferFrom(src, 0, src.size());
+	                }
 	              result = "Db Exported !!";
 	        } catch (Exception e) {
 	        	result = e.getMessage();

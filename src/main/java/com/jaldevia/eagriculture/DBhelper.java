@@ -138,7 +138,7 @@ public class DBhelper {
 	private static final String PESTINFORMATION_TB="Pestinformation_tb";
 	
 	private static final String CROPSCHEMEDATA_TB = "Cropschemedata_tb";
-	private static final String SVP_TB = "Svp_tb";
+	private static final String SVP_TB = CROPSCHEMEDATA_TB;
 	private static final String CREATED_ON = "created_on";
 	private static final String CREATED_BY = "created_by";
 	private static final String UPDATED_ON = "updated_on";
@@ -210,6 +210,10 @@ public class DBhelper {
 			"create table Crop_tb(crop_id text,crop_name text,status text);";
 	private static String CREATE_CROPCOUNT_TB =
 			"create table Cropcount_tb(cropcount text);";
+	private static String CREATE_VILLAGECOUNT_TB =
+			"create table Villagecount_tb(village_count text);";
+	private static String CREATE_CROP_TB1 =
+			"create table Crop_tb1(crop_id text,crop_name text,crop_areasown text);";
 	private static String CREATE_SEASON_TB = 
 			"create table Season_tb(season_id text,season_name text,status text);";
 	private static String CREATE_PEST_TB =
@@ -792,14 +796,14 @@ public class DBhelper {
 	public void insertIntoLoginTb(String loginId, String username,String password, String designationId, String mandalId, String divisionId,String districtId, String status)
 	{
 		ContentValues cv = new ContentValues();
-		cv.put(LOGIN_ID, "1");
-		cv.put(USERNAME, "admin");
-		cv.put(PASSWORD, "admin");
-		cv.put(DESIGNATION_ID, "11");
-		cv.put(MANDAL_CODE, "6");
-		cv.put(DIVISION_CODE, "1");
-		cv.put(DISTRICT_CODE, "12");
-		cv.put(STATUS, "Active");
+		cv.put(LOGIN_ID, loginId);
+		cv.put(USERNAME, username);
+		cv.put(PASSWORD, password);
+		cv.put(DESIGNATION_ID, designationId);
+		cv.put(MANDAL_CODE, mandalId);
+		cv.put(DIVISION_CODE, divisionId);
+		cv.put(DISTRICT_CODE, districtId);
+		cv.put(STATUS, status);
 		sqlDb.insert(LOGIN_TB, null, cv);
 	}
 	@SuppressLint("NewApi")
@@ -835,7 +839,7 @@ public class DBhelper {
 		try
 		{
 			ContentValues cv = new ContentValues();
-			cv.put(CROP_COUNT,cropcountdata.getCropcount());
+			cv.put(CROPCOUNT,cropcountdata.getCropcount());
 			sqlDb.insert(CROPCOUNT_TB,null,cv);
 			result = "success";
 		} 
@@ -859,7 +863,7 @@ public class DBhelper {
 			{
 				do
 				{
-					normalArea=cursor.getString(5);
+					normalArea=cursor.getString(4);
 				}
 				while (cursor.moveToNext());
 			}
@@ -1359,7 +1363,7 @@ public class DBhelper {
 				}while(cursor.moveToNext()); 
 			}
 			
-			database.close();
+			cursor.close();
 			Gson gson1 = new GsonBuilder().create();
 			return gson1.toJson(wordList);
 	}
@@ -1397,7 +1401,7 @@ public class DBhelper {
 			while(cursor.moveToNext());
 			}
 
-			database.close();
+			cursor.close();
 			Gson gson2 = new GsonBuilder().create();
 			return gson2.toJson(wordList);
      }
@@ -1450,7 +1454,7 @@ public class DBhelper {
 					wordList.add(map);
 				}while(cursor.moveToNext());
 			}
-			database.close();
+			cursor.close();
 			Gson gson2 = new GsonBuilder().create();
 			return gson2.toJson(wordList);
 	}
@@ -1511,7 +1515,7 @@ public class DBhelper {
 				}while(cursor.moveToNext());
 			}
 				
-			database.close();
+			cursor.close();
 			Gson gson = new GsonBuilder().create();
 			return gson.toJson(wordList);
 	}
@@ -1521,7 +1525,7 @@ public class DBhelper {
 		ArrayList<HashMap<String, String>> SVPdetailsData = new ArrayList<HashMap<String,String>>();
 		try
 		{
-			String selectQuery = "SELECT * FROM "+SVP_TB+" WHERE "+"EntryId"+" = ?";
+			String selectQuery = "SELECT * FROM "+SVP_TB+" WHERE "+ENTRY_ID+" = ?";
 			Cursor cursor = sqlDb.rawQuery(selectQuery,new String[]{String.valueOf(entryId)});
 			if (cursor.moveToFirst())
 			{
@@ -1569,7 +1573,7 @@ public class DBhelper {
 		ArrayList<HashMap<String, String>> PestdetailsData = new ArrayList<HashMap<String,String>>();
 		try
 		{
-			String selectQuery = "SELECT * FROM " +PESTINFORMATION_TB+" WHERE "+"EntryId"+" = ?";
+			String selectQuery = "SELECT * FROM " +PESTINFORMATION_TB+" WHERE "+ENTRY_ID+" = ?";
 			Cursor cursor = sqlDb.rawQuery(selectQuery,new String[]{String.valueOf(entryId)});
 			if (cursor.moveToFirst())
 			{
@@ -1582,29 +1586,29 @@ public class DBhelper {
 					pestdata.put("village_code",cursor.getString(2)); 
 					pestdata.put("survey_no",cursor.getString(3));
 					pestdata.put("farmer_name",cursor.getString(4));
-					pestdata.put("mobile_no",cursor.getString(5));
-					pestdata.put("crop_id",cursor.getString(6)); 
-					pestdata.put("pest_id",cursor.getString(7));
-					pestdata.put("disease_id",cursor.getString(8));
-					pestdata.put("physio",cursor.getString(9)); 
-					pestdata.put("nutri",cursor.getString(10));
-					pestdata.put("symptoms",cursor.getString(11));
-					pestdata.put("pest_description",cursor.getString(12)); 
+					pestdata.put("mobile_no",cursor.getString(7));
+					pestdata.put("crop_id",cursor.getString(8)); 
+					pestdata.put("pest_id",cursor.getString(9));
+					pestdata.put("disease_id",cursor.getString(10));
+					pestdata.put("physio",cursor.getString(11)); 
+					pestdata.put("nutri",cursor.getString(12));
+					pestdata.put("symptoms",cursor.getString(13));
+					pestdata.put("pest_description",cursor.getString(14)); 
 					
-					pestdata.put("pest_remarks",cursor.getString(13));
-					pestdata.put("disease_description",cursor.getString(14));
-					pestdata.put("disease_remarks",cursor.getString(15));
+					pestdata.put("pest_remarks",cursor.getString(15));
+					pestdata.put("disease_description",cursor.getString(16));
+					pestdata.put("disease_remarks",cursor.getString(17));
 					
-					pestdata.put("physio_description",cursor.getString(16));
-					pestdata.put("physio_remarks",cursor.getString(17));
-					pestdata.put("nutri_description",cursor.getString(18));
+					pestdata.put("physio_description",cursor.getString(18));
+					pestdata.put("physio_remarks",cursor.getString(19));
+					pestdata.put("nutri_description",cursor.getString(20));
 					
-					pestdata.put("nutri_remarks",cursor.getString(19));
-					pestdata.put("pestphoto_name",cursor.getString(20));
-					pestdata.put("diseasephoto_name",cursor.getString(21));
+					pestdata.put("nutri_remarks",cursor.getString(21));
+					pestdata.put("pestphoto_name",cursor.getString(22));
+					pestdata.put("diseasephoto_name",cursor.getString(23));
 					
-					pestdata.put("physiophoto_name",cursor.getString(22));
-					pestdata.put("nutriphoto_name",cursor.getString(23));
+					pestdata.put("physiophoto_name",cursor.getString(24));
+					pestdata.put("nutriphoto_name",cursor.getString(25));
 					
 					
 					PestdetailsData.add(pestdata); 
@@ -1624,7 +1628,7 @@ public class DBhelper {
 		ArrayList<HashMap<String, String>> NormalAreaData = new ArrayList<HashMap<String,String>>();
 		try
 		{
-			String selectQuery = "SELECT * FROM " +NORMALAREA_TB+" WHERE "+"EntryId"+" = ?";
+			String selectQuery = "SELECT * FROM " +NORMALAREA_TB+" WHERE "+ENTRY_ID+" = ?";
 			Cursor cursor = sqlDb.rawQuery(selectQuery,new String[]{String.valueOf(entryId)});
 			if (cursor.moveToFirst())
 			{
@@ -1634,11 +1638,11 @@ public class DBhelper {
 					
 					normalareadata.put("district_code",cursor.getString(0));
 					normalareadata.put("division_code",cursor.getString(1));
-					normalareadata.put("mandal_code",cursor.getString(1));
-					normalareadata.put("village_code",cursor.getString(2));
-					normalareadata.put("crop_normal_area",cursor.getString(3));
-					normalareadata.put("crop_id",cursor.getString(4));
-					normalareadata.put("season_id",cursor.getString(5));
+					normalareadata.put("mandal_code",cursor.getString(2));
+					normalareadata.put("village_code",cursor.getString(3));
+					normalareadata.put("crop_normal_area",cursor.getString(4));
+					normalareadata.put("crop_id",cursor.getString(5));
+					normalareadata.put("season_id",cursor.getString(6));
 					
 					NormalAreaData.add(normalareadata); 
 				}
@@ -1657,7 +1661,7 @@ public class DBhelper {
 
 		try
 		{
-			String selectQuery = "SELECT * FROM " +AREASOWN_TB+" WHERE "+"EntryId"+" = ?";
+			String selectQuery = "SELECT * FROM " +AREASOWN_TB+" WHERE "+ENTRY_ID+" = ?";
 			Cursor cursor = sqlDb.rawQuery(selectQuery,new String[]{String.valueOf(entryId)});
 			if (cursor.moveToFirst())
 			{
@@ -1667,11 +1671,11 @@ public class DBhelper {
 					
 					normalareadata.put("district_code",cursor.getString(0));
 					normalareadata.put("division_code",cursor.getString(1));
-					normalareadata.put("mandal_code",cursor.getString(1));
-					normalareadata.put("village_code",cursor.getString(2));
-					normalareadata.put("crop_normal_area",cursor.getString(3));
-					normalareadata.put("crop_id",cursor.getString(4));
-					normalareadata.put("season_id",cursor.getString(5));
+					normalareadata.put("mandal_code",cursor.getString(2));
+					normalareadata.put("village_code",cursor.getString(3));
+					normalareadata.put("crop_normal_area",cursor.getString(5));
+					normalareadata.put("crop_id",cursor.getString(6));
+					normalareadata.put("season_id",cursor.getString(4));
 					
 					NormalAreaData.add(normalareadata); 
 				}
@@ -2052,6 +2056,9 @@ public class DBhelper {
 			db.execSQL(CREATE_EXCEPTION_TB);
 			db.execSQL(CREATE_SURVEY_DETAILS_TB);
 			db.execSQL(CREATE_NEWAREASOWN_TB);
+			db.execSQL(CREATE_CROPCOUNT_TB);
+			db.execSQL(CREATE_VILLAGECOUNT_TB);
+			db.execSQL(CREATE_CROP_TB1);
 		}
 
 		@Override

@@ -66,6 +66,7 @@ public class LoginTest extends AppTest {
 		start();
 		assertEquals("Already had admin Data", toast());
 		assertEquals(1, count(DBhelper::noOfUserinLoginTb));
+		assertEquals("123", query(db -> db.getLoginDetails("admin")).get("mandalcode"));
 
 		signedIn();
 		Login login = start();

@@ -57,6 +57,10 @@ public class PestAndSchemeTest extends AppTest {
 		assertEquals("Mild", row.get("symptoms"));
 		assertEquals("holes in stems", row.get("pest_description"));
 		assertEquals("spots on leaves", row.get("disease_description"));
+		HashMap<String, String> byEntry = query(db -> db.getPestManagementDataByEntryId("1")).get(0);
+		assertEquals("9876543210", byEntry.get("mobile_no"));
+		assertEquals("2", byEntry.get("crop_id"));
+		assertEquals("spots on leaves", byEntry.get("disease_description"));
 	}
 
 	@Test
@@ -159,6 +163,8 @@ public class PestAndSchemeTest extends AppTest {
 		assertEquals("5 - 7 - 2015", row.get("date_of_sowing"));
 		assertEquals("99", saved.get(1).get("survey_no"));
 		assertEquals("Ravi", saved.get(1).get("farmer_name"));
+		assertEquals("Ravi", query(DBhelper::getSvpDetails).get(1).get("farmername"));
+		assertEquals("12", query(db -> db.getSVPdataByEntryId("1")).get(0).get("survey_no"));
 	}
 
 	@Test

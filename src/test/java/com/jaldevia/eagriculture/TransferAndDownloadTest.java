@@ -60,17 +60,13 @@ public class TransferAndDownloadTest extends AppTest {
 		pest.setMandalcode("6");
 		pest.setStatusoftransfer("0");
 		db.insertIntoPestInformationTb(pest);
-		db.open();
 		assertNotEquals("[][][][]", pending(db));
 
 		TransferData screen = open(TransferData.class);
 		for (int button : new int[] {R.id.tnabtn, R.id.tasbtn, R.id.tcropschemebtn, R.id.tpestbtn}) {
 			click(screen, button);
 		}
-		waitFor(() -> {
-			db.open();
-			return pending(db).equals("[][][][]");
-		});
+		waitFor(() -> pending(db).equals("[][][][]"));
 		assertEquals("Data Transferred Successfully", toast());
 		db.close();
 	}
@@ -103,6 +99,28 @@ public class TransferAndDownloadTest extends AppTest {
 
 		screen.AreaSownData();
 		assertEquals("mao.tenali 01-07-2015", read(AREA_SOWN_STAMPS));
+	}
+
+	@Test
+	public void countTablesStoreTheirRowAndAreaSownIsReadByEntryId() {
+		AreaSownBean sown = new AreaSownBean();
+		sown.setEntryid("7");
+		sown.setMandalcode("6");
+		sown.setVillagecode("101");
+		sown.setSeasonid("Kharif");
+		sown.setNormalarea("120");
+		sown.setCropid("1");
+		java.util.HashMap<String, String> row = query(db -> {
+			db.insertIntoAreaSownTb(sown);
+			db.insertIntoCropcountTb(new CropBean());
+			db.insertIntoVillagecountTb(new VillageCountBean());
+			assertEquals(0, db.getCropDetails1().size());
+			return db.getCropAreaSownDataByEntryId("7").get(0);
+		});
+		assertEquals("[6, 101, 120, 1, Kharif]", Arrays.asList(row.get("mandal_code"), row.get("village_code"),
+				row.get("crop_normal_area"), row.get("crop_id"), row.get("season_id")).toString());
+		assertEquals(1, rowsIn("Cropcount_tb"));
+		assertEquals(1, rowsIn("Villagecount_tb"));
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 
@@ -87,6 +88,10 @@ public class VillageEntryTest extends AppTest {
 		assertEquals("100", saved.get(0).get("crop_normal_area"));
 		assertEquals("3", saved.get(2).get("crop_id"));
 		assertEquals("Kharif", saved.get(2).get("season_id"));
+		HashMap<String, String> byEntry = query(db -> db.getNormalAreaDataByEntryId("3")).get(0);
+		assertEquals("[6, 101, 30, 3, Kharif]", Arrays.asList(byEntry.get("mandal_code"), byEntry.get("village_code"),
+				byEntry.get("crop_normal_area"), byEntry.get("crop_id"), byEntry.get("season_id")).toString());
+		assertEquals("30", query(db -> db.getNormalAreaDetails("6", "3", "12")));
 
 		NormalAreaEntry again = open(NormalAreaEntry.class);
 		click(again, R.id.enternormalareabtn);
