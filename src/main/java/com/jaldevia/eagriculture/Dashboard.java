@@ -352,6 +352,7 @@ public class Dashboard extends Activity {
 							
 			}catch(Exception e) {
 				displayMessage(e.toString());
+				pDialog.dismiss();
 			}
 			
 			
@@ -422,6 +423,7 @@ public class Dashboard extends Activity {
 							}
 						} catch(Exception e) {
 							displayMessage(e.toString());
+							pDialog.dismiss();
 						}
 					}
 						
@@ -493,6 +495,7 @@ public class Dashboard extends Activity {
 							}
 							catch (Exception e) {
 								displayMessage(e.toString());
+								pDialog.dismiss();
 							}
 							}
 
@@ -560,6 +563,7 @@ public class Dashboard extends Activity {
 								}
 							} catch(Exception e) {
 								displayMessage(e.toString());
+								pDialog.dismiss();
 							}
 						}
 							
@@ -628,6 +632,7 @@ public class Dashboard extends Activity {
 								}
 							} catch(Exception e) {
 								displayMessage(e.toString());
+								pDialog.dismiss();
 							}
 						}
 							

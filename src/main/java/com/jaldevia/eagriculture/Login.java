@@ -325,8 +325,8 @@ public class Login extends Activity {
 				startActivity(intent);
 				finish();
 				
-			} catch (JSONException e) {
-				
+			} catch (Exception e) {
+				display(resultMessage);
 				
 				pDialog.dismiss();
 			}

@@ -76,7 +76,7 @@ public class SessionManager {
 		if (!this.isLoggedIn()){
 			Intent i = new Intent(ctx, Login.class);
 			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			ctx.startActivity(i);
 		}
 	}
@@ -172,7 +172,7 @@ public class SessionManager {
 		// after logout redirect user to Login Activity
 		Intent i = new Intent(ctx, Login.class);
 		i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// Starting Login Activity
 		ctx.startActivity(i);
 	}

@@ -57,7 +57,7 @@ public class TransferData extends Activity {
 							try {
 								JSONArray resjson = new JSONArray(response);
 								Log.d("response", response);
-								displayMessage("Data Transferred Successfully");
+								String result = "Data Transferred Successfully";
 								for (int i = 0; i < resjson.length(); i++) {
 									JSONObject res = (JSONObject) resjson.get(i);
 									id = (String) res.get("id");
@@ -65,10 +65,14 @@ public class TransferData extends Activity {
 									if (responsestatus
 											.equalsIgnoreCase("yes")) {
 										updatenormalarea(id);
+									} else {
+										result = "failure";
 									}
 								}
+								displayMessage(result);
 							} catch (JSONException e) {
 								e.printStackTrace();
+								displayMessage(e.toString());
 							}
 						}
 						@Override
@@ -76,6 +80,7 @@ public class TransferData extends Activity {
 								org.apache.http.Header[] headers,
 								byte[] responseBody, Throwable error) {
 
+							displayMessage("failure");
 						}
 
 						
@@ -121,7 +126,7 @@ public class TransferData extends Activity {
 							try {
 								JSONArray resjson = new JSONArray(response);
 								Log.d("response", response);
-								displayMessage("Data Transferred Successfully");
+								String result = "Data Transferred Successfully";
 								for (int i = 0; i < resjson.length(); i++) {
 									JSONObject res = (JSONObject) resjson.get(i);
 									id = (String) res.get("id");
@@ -129,10 +134,14 @@ public class TransferData extends Activity {
 									if (responsestatus
 											.equalsIgnoreCase("yes")) {
 										updatenewareasown(id);
+									} else {
+										result = "failure";
 									}
 								}
+								displayMessage(result);
 							} catch (JSONException e) {
 								e.printStackTrace();
+								displayMessage(e.toString());
 							}
 						}
 						@Override
@@ -140,6 +149,7 @@ public class TransferData extends Activity {
 								org.apache.http.Header[] headers,
 								byte[] responseBody, Throwable error) {
 
+							displayMessage("failure");
 						}
 
 
@@ -185,7 +195,7 @@ public class TransferData extends Activity {
 							try {
 								JSONArray resjson = new JSONArray(response);
 								Log.d("response", response);
-								displayMessage("Data Transferred Successfully");
+								String result = "Data Transferred Successfully";
 								for (int i = 0; i < resjson.length(); i++) {
 									JSONObject res = (JSONObject) resjson.get(i);
 									id = (String) res.get("id");
@@ -193,8 +203,11 @@ public class TransferData extends Activity {
 									if (responsestatus
 											.equalsIgnoreCase("yes")) {
 										updateCropSchemesData(id);
+									} else {
+										result = "failure";
 									}
 								}
+								displayMessage(result);
 							} catch (JSONException e) {
 								e.printStackTrace();
 								displayMessage(e.toString());
@@ -251,7 +264,7 @@ public class TransferData extends Activity {
 							try {
 								JSONArray resjson = new JSONArray(response);
 								Log.d("response", response);
-								displayMessage("Data Transferred Successfully");
+								String result = "Data Transferred Successfully";
 								for (int i = 0; i < resjson.length(); i++) {
 									JSONObject res = (JSONObject) resjson.get(i);
 									id = (String) res.get("id");
@@ -259,10 +272,14 @@ public class TransferData extends Activity {
 									if (responsestatus
 											.equalsIgnoreCase("yes")) {
 										updatePestData(id);
+									} else {
+										result = "failure";
 									}
 								}
+								displayMessage(result);
 							} catch (JSONException e) {
 								e.printStackTrace();
+								displayMessage(e.toString());
 							}
 						}
 						@Override
@@ -270,6 +287,7 @@ public class TransferData extends Activity {
 								org.apache.http.Header[] headers,
 								byte[] responseBody, Throwable error) {
 
+							displayMessage("failure");
 						}
 
 						

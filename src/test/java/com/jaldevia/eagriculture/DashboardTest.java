@@ -3,6 +3,8 @@ package com.jaldevia.eagriculture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -32,6 +34,9 @@ public class DashboardTest extends AppTest {
 		assertEquals(Login.class.getName(), next.getComponent().getClassName());
 		assertFalse(session().isLoggedIn());
 		assertNull(session().getMandalCodeFromSession());
+		assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+		session().checkLogin();
+		assertTrue((shadowOf(app()).getNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 	}
 
 	@Test
