@@ -193,7 +193,7 @@ public class CropSchemeEntry extends Activity implements android.view.View.OnCli
 					selectedvillage = villageCodeArray[(int)villageId] ;
 					mandalid = session.getMandalCodeFromSession();
 					districtid = session.getDistrictCodeFromSession();
-					populateSurveyNos.clear();
+					if (populateSurveyNos != null) populateSurveyNos.clear();
 					// From here on, populateSurveyNos is the list returned by the database helper.
 					// If the lookup throws, it is null and the call below fails into the catch
 					// that shows the message.
@@ -219,7 +219,7 @@ public class CropSchemeEntry extends Activity implements android.view.View.OnCli
 					mandalid = session.getMandalCodeFromSession();
 					districtid = session.getDistrictCodeFromSession();
 					SurveyNo=surveynosp.getSelectedItem().toString();
-					populateSurveyNoDetails.clear(); 
+					if (populateSurveyNoDetails != null) populateSurveyNoDetails.clear(); 
 					// populateSurveyDetails appends to these three lists rather than replacing
 					// them, so they must be emptied first. Otherwise names and Aadhaar numbers
 					// from the previous survey number would pile up ahead of the new ones.
@@ -380,7 +380,7 @@ public class CropSchemeEntry extends Activity implements android.view.View.OnCli
 						export.backupDatabase();
 					}	
 				}	catch (Exception e) {
-					displayMessage("Onsubmit Exception: "+e.getStackTrace().toString());
+					displayMessage("Onsubmit Exception: "+e.toString());
 				}
 			}
 		});	
@@ -415,9 +415,9 @@ public class CropSchemeEntry extends Activity implements android.view.View.OnCli
 		extentedit.setText("");
 		supplyingagencyedit.setText("");
 		inputedit.setText("");
-		// The date label goes back to its prompt text. A date has to be picked again through the
-		// calendar icon.
-		sowingdatetv.setText("Date of Sowing");
+		// The date label is emptied so that its hint shows again. A date has to be picked again
+		// through the calendar icon.
+		sowingdatetv.setText("");
 		
 		surveyvalidlinear.setVisibility(View.GONE);
 		farmervalidlinear.setVisibility(View.GONE);
@@ -446,6 +446,7 @@ public class CropSchemeEntry extends Activity implements android.view.View.OnCli
 			cleardata();
 		} catch (Exception e) {
 			message=e.toString();
+			displayMessage(message);
 		}	 	
 		return message;
 	}

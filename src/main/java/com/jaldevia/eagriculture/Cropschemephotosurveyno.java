@@ -262,6 +262,7 @@ public void viewcrops() {
 		}
 	}
 	else{
+		cropsp.setAdapter(new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, populateCrops));
 		Toast.makeText(this, "No Crops Found", Toast.LENGTH_SHORT).show();
 	}
 }

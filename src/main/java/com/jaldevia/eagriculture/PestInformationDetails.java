@@ -319,7 +319,7 @@ public class PestInformationDetails extends Activity {
 							// aadharNos rather than replacing them. These lists must be emptied
 							// first, or names from the previous survey number would stay in the
 							// spinner.
-							populateSurveyNoDetails.clear();
+							if (populateSurveyNoDetails != null) populateSurveyNoDetails.clear();
 							farmerNames.clear();
 							fatherNames.clear();
 							aadharNos.clear();
@@ -334,8 +334,7 @@ public class PestInformationDetails extends Activity {
 										.add((HashMap<String, String>) null);
 							} else {
 								// May return null when the database call throws before assignment.
-								// viewOfSurveydetails then throws, and the exception is caught
-								// below.
+								// viewOfSurveydetails then leaves the farmer spinner as it is.
 								populateSurveyNoDetails = populateSurveyDetails(
 										districtid , mandalid ,
 										selectedvillage, SurveyNo);
@@ -464,6 +463,7 @@ public class PestInformationDetails extends Activity {
 					// survey number and section within one second get the same name.
 					fileUri = getOutputMediaFileUri(MEDIA_TYPE_IMAGE, sno,
 							"PestPhotos");
+					PestImageName = fileUri == null ? null : fileUri.getLastPathSegment();
 					photointent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
 
 					startActivityForResult(photointent,
@@ -482,6 +482,7 @@ public class PestInformationDetails extends Activity {
 
 					fileUri = getOutputMediaFileUri(MEDIA_TYPE_IMAGE, sno,
 							"DiseasePhotos");
+					DiseaseImageName = fileUri == null ? null : fileUri.getLastPathSegment();
 					photointent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
 
 					startActivityForResult(photointent,
@@ -500,6 +501,7 @@ public class PestInformationDetails extends Activity {
 
 					fileUri = getOutputMediaFileUri(MEDIA_TYPE_IMAGE, sno,
 							"PhysioPhotos");
+					PhysioImageName = fileUri == null ? null : fileUri.getLastPathSegment();
 					photointent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
 
 					startActivityForResult(photointent,
@@ -518,6 +520,7 @@ public class PestInformationDetails extends Activity {
 
 					fileUri = getOutputMediaFileUri(MEDIA_TYPE_IMAGE, sno,
 							"NutriPhotos");
+					NutriImageName = fileUri == null ? null : fileUri.getLastPathSegment();
 					photointent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
 
 					startActivityForResult(photointent,
@@ -658,9 +661,8 @@ public class PestInformationDetails extends Activity {
 							pestdata.setNutri(nutri);
 							pestdata.setNutridescription(nutridescription);
 							pestdata.setNutriremarks(nutriremarks);
-							// These four names are assigned in this class only by the
-							// getOutput...PhotoFile methods. Until one of them runs for a section,
-							// that photo name stays null in the record.
+							// Each name is the file of the latest photo taken for its section. Until
+							// a photo is taken for a section, that photo name stays null.
 							pestdata.setPestphotoname(PestImageName);
 							pestdata.setDiseasephotoname(DiseaseImageName);
 							pestdata.setPhysiophotoname(PhysioImageName);
@@ -683,7 +685,7 @@ public class PestInformationDetails extends Activity {
 					}
 				} catch (Exception e) {
 					displayMessage("Onsubmit Exception: "
-							+ e.getStackTrace().toString());
+							+ e.toString());
 				}
 
 			}
@@ -700,10 +702,11 @@ public class PestInformationDetails extends Activity {
 	}
 
 	/**
-	 * Any null from getOutputMediaFile is passed straight to Uri.fromFile.
+	 * Null when getOutputMediaFile gives no file: the camera then keeps the photo itself.
 	 */
 	public Uri getOutputMediaFileUri(int type, String sno, String directory) {
-		return Uri.fromFile(getOutputMediaFile(type, sno, directory));
+		File file = getOutputMediaFile(type, sno, directory);
+		return file == null ? null : Uri.fromFile(file);
 	}
 
 	/**
@@ -790,12 +793,11 @@ public class PestInformationDetails extends Activity {
 	}
 
 	/**
-	 * With an empty result, no new adapter is set and the farmer spinner keeps its previous
-	 * adapter. That adapter is built on the same farmerNames list that the survey listener has
-	 * just cleared.
+	 * A new adapter on farmerNames is set for every result, an empty one too, so that no name of
+	 * the previous survey number stays in the spinner.
 	 */
 	protected void viewOfSurveydetails() {
-		if (populateSurveyNoDetails.size() > 0) {
+		if (populateSurveyNoDetails != null) {
 
 			ArrayAdapter<String> farmerdataadapter = new ArrayAdapter<String>(
 					PestInformationDetails.this,

@@ -175,4 +175,14 @@ public abstract class AppTest {
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
 		return camera.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath();
 	}
+
+	/** Clicks a photo button once its pictures folder can't be made: what the camera intent asks for. */
+	static Uri photoWithoutFolder(Activity activity, int button) throws IOException {
+		java.io.File folder = new java.io.File(photoPath(activity, button)).getParentFile();
+		java.io.File blocker = new java.io.File(folder.getParentFile(), "blocker");
+		assertTrue(folder.delete() && blocker.createNewFile());
+		java.nio.file.Files.createSymbolicLink(folder.toPath(), new java.io.File(blocker, "photos").toPath());
+		click(activity, button);
+		return shadowOf(activity).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+	}
 }

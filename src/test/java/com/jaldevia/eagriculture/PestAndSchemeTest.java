@@ -2,6 +2,7 @@ package com.jaldevia.eagriculture;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ public class PestAndSchemeTest extends AppTest {
 		type(form, R.id.pestremarkset, "spray advised");
 		type(form, R.id.diseasedescriptionet, "spots on leaves");
 		type(form, R.id.diseaseremarkset, "watch");
+		String photo = photoPath(form, R.id.takephotopestbtn);
 		click(form, R.id.submitbtn);
 		assertEquals("Data insert success", toast());
 		ArrayList<HashMap<String, String>> saved = rows(db -> db.getPestDetailstotransfer("6"));
@@ -57,6 +59,7 @@ public class PestAndSchemeTest extends AppTest {
 		assertEquals("Mild", row.get("symptoms"));
 		assertEquals("holes in stems", row.get("pest_description"));
 		assertEquals("spots on leaves", row.get("disease_description"));
+		assertEquals(new java.io.File(photo).getName(), row.get("pestphoto_name"));
 		HashMap<String, String> byEntry = query(db -> db.getPestManagementDataByEntryId("1")).get(0);
 		assertEquals("9876543210", byEntry.get("mobile_no"));
 		assertEquals("2", byEntry.get("crop_id"));
@@ -86,7 +89,7 @@ public class PestAndSchemeTest extends AppTest {
 	}
 
 	@Test
-	public void pestPhotoButtonsSendTheCameraIntent() {
+	public void pestPhotoButtonsSendTheCameraIntent() throws java.io.IOException {
 		PestInformationDetails form = pestForm();
 		int[] buttons = {R.id.takephotopestbtn, R.id.takephotodiseasebtn, R.id.takephotophysiobtn, R.id.takephotonutribtn};
 		String[] folders = {"PestPhotos", "DiseasePhotos", "PhysioPhotos", "NutriPhotos"};
@@ -94,6 +97,7 @@ public class PestAndSchemeTest extends AppTest {
 			String photo = photoPath(form, buttons[i]);
 			assertTrue(photo, photo.contains("/Pictures/" + folders[i] + "/12_" + folders[i] + "_"));
 		}
+		assertNull(photoWithoutFolder(form, R.id.takephotonutribtn));
 	}
 
 	@Test
@@ -140,6 +144,8 @@ public class PestAndSchemeTest extends AppTest {
 		assertEquals("5 - 7 - 2015", ((TextView) form.findViewById(R.id.textdate)).getText().toString());
 		click(form, R.id.submitbtn);
 		assertEquals("Data insert success", toast());
+		click(form, R.id.submitbtn);
+		assertTrue(shown(form, R.id.dateofsowingvalidlinear));
 
 		form = schemeForm();
 		check(form, R.id.surveysvpcb);
