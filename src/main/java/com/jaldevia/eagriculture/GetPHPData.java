@@ -238,7 +238,18 @@ public class GetPHPData extends Activity {
 		protected void onPostExecute(String file_url) {
 			// dismiss the dialog after getting all data
 			pDialog.dismiss();
+			// the error of a loader that stopped the sequence
+			if (file_url != null) {
+				displayMessage(file_url);
+			}
 		}
+	}
+
+	/** The dialog goes with this screen's window, also when the screen ends before the loaders. */
+	@Override
+	protected void onDestroy() {
+		pDialog.dismiss();
+		super.onDestroy();
 	}
 
 

@@ -172,7 +172,7 @@ public class GetSurveyDetails extends Activity {
 					surveyNo=surveyNoObj.getProperty(1).toString();
 					farmerName=surveyNoObj.getProperty(12).toString();
 					fatherName=surveyNoObj.getProperty(15).toString();
-					if( surveyNoObj.getProperty(37).toString() == null){
+					if( surveyNoObj.getProperty(37) == null){
 						aadharNo="0";
 					}
 					else

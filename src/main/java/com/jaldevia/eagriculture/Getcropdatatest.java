@@ -998,7 +998,7 @@ public class Getcropdatatest extends Activity {
 
 	/*** Async Task to make http call to load Survey Number web service call **/
 	private class AsyncSurveyNumberCall extends AsyncTask<String, Void, Void> {
-		ArrayList<String> populateSurveyNo;
+		ArrayList<String> populateSurveyNo = new ArrayList<String>();
 
 		@Override
 		protected void onPreExecute() {
@@ -1057,16 +1057,18 @@ public class Getcropdatatest extends Activity {
 						}
 						// Full village code: district + mandal + village
 						village = districtCodes.get(i) + mandal + village;
-						populateSurveyNo = new ArrayList<String>();
-						populateSurveyNo = WebService.getSurveryNumbers(
+						ArrayList<String> surveyNos = WebService.getSurveryNumbers(
 								districtCodes.get(i), mandal, village,
 								"2015", "GetSurveyNumberDetails");
+						if (surveyNos != null) {
+							populateSurveyNo.addAll(surveyNos);
+						}
 
 					}
 				}
 			}
 
-			final String message = "In background: " + populateSurveyNo.get(0)
+			final String message = "In background: " + (populateSurveyNo.isEmpty() ? "" : populateSurveyNo.get(0))
 					+ " Count: " + populateSurveyNo.size();
 			// Toasts must be shown on the UI thread
 			runOnUiThread(new Runnable() {

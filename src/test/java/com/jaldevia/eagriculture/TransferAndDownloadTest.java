@@ -1,6 +1,7 @@
 package com.jaldevia.eagriculture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class TransferAndDownloadTest extends AppTest {
@@ -61,6 +63,7 @@ public class TransferAndDownloadTest extends AppTest {
 		pest.setStatusoftransfer("0");
 		db.insertIntoPestInformationTb(pest);
 		assertNotEquals("[][][][]", pending(db));
+		assertEquals(0, db.noOfUserinLoginTb());
 
 		TransferData screen = open(TransferData.class);
 		for (int button : new int[] {R.id.tnabtn, R.id.tasbtn, R.id.tcropschemebtn, R.id.tpestbtn}) {
@@ -88,11 +91,20 @@ public class TransferAndDownloadTest extends AppTest {
 	}
 
 	@Test
+	public void getPhpDataClosesItsDialogWhenTheScreenEndsFirst() {
+		org.robolectric.android.controller.ActivityController<GetPHPData> screen = Robolectric.buildActivity(GetPHPData.class).setup();
+		android.app.Dialog loading = ShadowDialog.getLatestDialog();
+		assertTrue(loading.isShowing());
+		screen.destroy();
+		assertFalse(loading.isShowing());
+	}
+
+	@Test
 	public void getcropdatatestDownloadsAndShowsTheSurveyNumbers() {
 		Getcropdatatest screen = open(Getcropdatatest.class);
 		TextView result = screen.findViewById(R.id.three);
 		waitFor(() -> result.getText().length() > 0);
-		assertEquals("In post Execute44 count: 1", result.getText().toString());
+		assertEquals("In post Execute21 count: 2", result.getText().toString());
 		assertEquals(2, rowsIn("Cropscheme_tb"));
 		assertEquals(3, rowsIn("Village_tb"));
 		assertEquals(2, rowsIn("Mandal_tb"));
