@@ -183,7 +183,7 @@ public class AreaSownEntry extends Activity {
 					areasownvalue = new EditText(AreaSownEntry.this);
 					// Only the keyboard hint changes; the value is still read as text and never
 					// parsed here.
-					areasownvalue.setRawInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+					areasownvalue.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 					areasownvalue.setLayoutParams(params);
 					allEds.add(areasownvalue);
 					linearlay.addView(areasownvalue);
@@ -209,6 +209,10 @@ public class AreaSownEntry extends Activity {
 							.getCropDetails();
 					db.close();
 
+					if (villagesp.getSelectedItem() == null) {
+						displayMessage("No villages to populate");
+						return;
+					}
 					village = villagesp.getSelectedItem().toString();
 					long getVillageId = villagesp.getSelectedItemId();
 
@@ -269,7 +273,11 @@ public class AreaSownEntry extends Activity {
 				// The rows are rebuilt only if this changes the selection; reselecting the current
 				// position fires no selection event.
 				villagesp.setSelection(0);
-				areasownvalue.setText("");
+				if (allEds != null) {
+					for (EditText field : allEds) {
+						field.setText("");
+					}
+				}
 
 			}
 
@@ -290,6 +298,7 @@ public class AreaSownEntry extends Activity {
 			db.close();
 		} catch (Exception ex) {
 			message = ex.toString();
+			displayMessage(message);
 		}
 
 		return message;

@@ -58,10 +58,18 @@ public class MaoFirstActivity extends Activity {
 
 			// Now find the RadioButton by returned id
 			RadioButton radioseasonButton = (RadioButton) findViewById(selectedId);
-			// The season is read once, from whichever radio button is checked when the screen is
-			// created, and stored in the session where NormalAreaEntry reads it back.
+			// The season is read from whichever radio button is checked when the screen is created,
+			// and again when another is checked, and stored in the session where NormalAreaEntry
+			// reads it back.
 			seasonname = radioseasonButton.getText().toString();
 			session.createSeasonSession(seasonname);
+			selectseason.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+				@Override
+				public void onCheckedChanged(RadioGroup group, int checkedId) {
+					seasonname = ((RadioButton) findViewById(checkedId)).getText().toString();
+					session.createSeasonSession(seasonname);
+				}
+			});
 
 			int normalareatotal = setNormalArea(session.getMandalCodeFromSession(),session.getDivisionCodeFromSession(),session.getDistrictCodeFromSession());
 			// Shown as "0" unless the total is non-zero; setNormalArea also returns 0 after a

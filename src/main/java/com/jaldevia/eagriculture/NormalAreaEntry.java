@@ -106,6 +106,10 @@ public class NormalAreaEntry extends Activity {
 		}
 		enternormalarea.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (villagesp.getSelectedItem() == null) {
+					displayMessage("No villages to populate");
+					return;
+				}
 				village = villagesp.getSelectedItem().toString();
 				long getVillageId = villagesp.getSelectedItemId();
 				// ArrayAdapter reports an item's position as its id, so this indexes
@@ -185,6 +189,10 @@ public class NormalAreaEntry extends Activity {
 				ArrayList<HashMap<String, String>> cropData = db
 						.getCropDetails();
 				db.close();
+				if (villagesp.getSelectedItem() == null) {
+					displayMessage("No villages to populate");
+					return;
+				}
 				village = villagesp.getSelectedItem().toString();
 				// Read once before the loop: each insert calls cleardata, which moves the spinner
 				// back to position 0, so reading it per row would switch later rows to the first
@@ -192,7 +200,12 @@ public class NormalAreaEntry extends Activity {
 				long getVillageId = villagesp.getSelectedItemId();
 				
 				ArrayList<String> normalarealist = new ArrayList<String>();
-				if (allEds != null && allEds.size() > 0) {
+				String village_code = villageIdArray[(int) getVillageId];
+				// The village may have been entered since its rows were built, by an earlier
+				// Submit or under another village chosen after them.
+				if (!"false".equals(isNormalAreaRecordExists(session.getDistrictCodeFromSession(), session.getMandalCodeFromSession(), village_code))) {
+					displayMessage("Sorry, Normal Area has been entered for this village");
+				} else if (allEds != null && allEds.size() > 0) {
 					for (int i = 0; i < allEds.size(); i++) {
 						// An empty field is saved as an empty string.
 						String values =allEds.get(i).getText().toString();
@@ -251,9 +264,10 @@ public class NormalAreaEntry extends Activity {
 	// this is about cleaning the data from views
 	public void cleardata() {
 		villagesp.setSelection(0);
-		// normalareavalue refers to the last field created, so only that one is emptied.
-		if (normalareavalue != null) {
-			normalareavalue.setText("");
+		if (allEds != null) {
+			for (EditText field : allEds) {
+				field.setText("");
+			}
 		}
 	}
 

@@ -209,7 +209,7 @@ public class SowingAreaEntry  extends Activity {
 							populatesowingarea=populateSowingAreaByvillageId(selectedvillage);
 							sowingareatv.setText(populatesowingarea);
 							
-							populateSurveyNos.clear();
+							if (populateSurveyNos != null) populateSurveyNos.clear();
 							populateSurveyNos=populateSurveyNumbers(districtid,mandalid,selectedvillage);
 							try {
 								viewOfSurveyNos();
@@ -242,7 +242,7 @@ public class SowingAreaEntry  extends Activity {
 							
 							 
 							 
-							 populateSurveyNoDetails.clear();
+							 if (populateSurveyNoDetails != null) populateSurveyNoDetails.clear();
 							 farmerNames.clear();
 							 aadharNos.clear();
 							 totalextent.clear();
@@ -383,8 +383,11 @@ public class SowingAreaEntry  extends Activity {
 					cropidno = cropIdArray[(int) CropId];
 
 					// The single & evaluates both checks, so the warning rows for Aadhaar number
-					// and area sown are both shown or hidden in one submit.
-					if (validate(aadharnodata, aadharlinear)
+					// and area sown are both shown or hidden in one submit. The placeholder of a
+					// village without survey numbers is no survey number to save.
+					if (SurveyNo.equalsIgnoreCase("Select Survey No")) {
+						displayMessage("Survey Nos not yet loaded for the selected Village");
+					} else if (validate(aadharnodata, aadharlinear)
 							& validate(areasown, areasownlinear) 
 							) {
 					
@@ -527,7 +530,8 @@ public class SowingAreaEntry  extends Activity {
 		 /* Returns the Uri of the file in which the captured image is stored
 	     */
 	    public Uri getOutputMediaFileUri(int type,String sno, String aadharnodata){
-	        return Uri.fromFile(getOutputMediaFile(type,sno,aadharnodata));
+	        File file = getOutputMediaFile(type,sno,aadharnodata);
+	        return file == null ? null : Uri.fromFile(file);
 	    }
 
 	    /**
@@ -572,8 +576,8 @@ public class SowingAreaEntry  extends Activity {
 	
 	protected void viewOfSurveydetails() {
 
-		// An empty result leaves the previous farmer adapter in place.
-		if (populateSurveyNoDetails.size() > 0) {
+		// An empty result too gets a new adapter, so no farmer of the previous survey number stays.
+		if (populateSurveyNoDetails != null) {
 			
 			// adding farmer names to spinner
 			ArrayAdapter<String> farmerdataadapter = new ArrayAdapter<String>(this,
@@ -636,10 +640,11 @@ public class SowingAreaEntry  extends Activity {
 			 displayMessage("Data insert " + message);
 			 db.close();
 			 // The form is reset only after a successful insert. On an exception the message is
-			 // returned but not shown.
+			 // shown and returned.
 			 cleardata();
 		} catch (Exception ex) {
 			message = ex.toString();
+			displayMessage(message);
 		}
 		return message;
 	}

@@ -161,9 +161,9 @@ public class Sowingareaentry2 extends Activity {
 
 				@Override
 				public void onClick(View v) {
-					// SurveyNo is set only by picking from the survey number list or by pressing
-					// submit, so a survey number must be chosen before taking a photo.
-					String sno=SurveyNo.trim();
+					// The survey number typed or picked in the autocomplete, where SurveyNo is read
+					// from too.
+					String sno=actv.getText().toString().trim();
 					aadharnodata = aadharnoet.getText().toString();
 
 					Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -213,7 +213,7 @@ public class Sowingareaentry2 extends Activity {
 					sowingareatv.setText(populatesowingarea);
 
 					//Loads Survey nos details into a local arraylist from database
-					populateSurveyNos.clear();
+					if (populateSurveyNos != null) populateSurveyNos.clear();
 					// The returned list replaces the field, and the same list is also kept in
 					// surveyNos.
 					populateSurveyNos = populateSurveyNumbers(districtid, mandalid, selectedvillage);
@@ -246,7 +246,7 @@ public class Sowingareaentry2 extends Activity {
 					SurveyNo=actv.getText().toString();
 
 					// Arraylist to store surveynumber details
-					populateSurveyNoDetails.clear();
+					if (populateSurveyNoDetails != null) populateSurveyNoDetails.clear();
 
 					// The lists are emptied before reloading because populateSurveyDetails appends
 					// to them rather than replacing them.
@@ -484,7 +484,8 @@ public class Sowingareaentry2 extends Activity {
 	 * Creating file uri to store image/video
 	 */
 	public Uri getOutputMediaFileUri(int type,String sno, String aadharnodata) {
-		return Uri.fromFile(getOutputMediaFile(type, sno, aadharnodata));
+		File file = getOutputMediaFile(type, sno, aadharnodata);
+		return file == null ? null : Uri.fromFile(file);
 
 	}
 
@@ -520,11 +521,11 @@ public class Sowingareaentry2 extends Activity {
 	}
 
 	/**
-	 * The farmer spinner is reloaded only when details were found; otherwise it keeps its previous
-	 * entries.
+	 * The farmer spinner is reloaded for every result, an empty one too, so that no farmer of the
+	 * previous survey number stays.
 	 */
 	protected void viewOfSurveydetails() {
-		if(populateSurveyNoDetails.size()>0){
+		if(populateSurveyNoDetails != null){
 			ArrayAdapter<String> farmerdataadapter = new ArrayAdapter<String>(this,
 					android.R.layout.simple_spinner_item, farmerNames);
 			farmerdataadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -597,8 +598,8 @@ public class Sowingareaentry2 extends Activity {
 	}
 	
 	/**
-	 * Returns the insert message, or the exception text on failure; on failure no message is shown
-	 * and the form is not cleared.
+	 * Returns the insert message, or the exception text on failure, which is shown too and leaves
+	 * the form as it is.
 	 */
 	protected String insertIntoNewAreaSownTb(NewAreaSownBean nas) {
 		String message="";
@@ -614,6 +615,7 @@ public class Sowingareaentry2 extends Activity {
 
 		} catch (Exception rre) {
 			message=rre.toString();
+			displayMessage(message);
 		}
 		return message;
 	}

@@ -70,6 +70,8 @@ public class VillageEntryTest extends AppTest {
 		assertEquals("Tenali", ((TextView) screen.findViewById(R.id.mandalnametv)).getText().toString());
 		assertEquals("180", ((TextView) screen.findViewById(R.id.normalareatv)).getText().toString());
 		assertEquals("Kharif", session().getSeasonFromSession());
+		check(screen, R.id.rabirb);
+		assertEquals("Rabi", session().getSeasonFromSession());
 		click(screen, R.id.normalareabtn);
 		assertEquals(NormalAreaEntry.class.getName(), nextStarted(screen).getComponent().getClassName());
 		click(screen, R.id.sowingareaentrybtn);
@@ -80,7 +82,9 @@ public class VillageEntryTest extends AppTest {
 	public void normalAreaIsSavedPerCropAndAVillageIsEnteredOnce() {
 		synced();
 		session().createSeasonSession("Kharif");
-		enterNormalArea("100", "50", "30");
+		NormalAreaEntry first = enterNormalArea("100", "50", "30");
+		click(first, R.id.submitbtn);
+		assertEquals("Sorry, Normal Area has been entered for this village", toast());
 		ArrayList<HashMap<String, String>> saved = rows(db -> db.getNormalAreatotransfer("6"));
 		assertEquals(3, saved.size());
 		assertEquals("101", saved.get(0).get("village_code"));
@@ -108,7 +112,7 @@ public class VillageEntryTest extends AppTest {
 	}
 
 	@Test
-	public void sowingAreaEntryShowsTheVillageAndSavesTheFarmersArea() {
+	public void sowingAreaEntryShowsTheVillageAndSavesTheFarmersArea() throws java.io.IOException {
 		synced();
 		fetchSurveyRecords();
 		enterNormalArea("100", "50", "30");
@@ -123,6 +127,7 @@ public class VillageEntryTest extends AppTest {
 
 		String photo = photoPath(screen, R.id.takephotoareasownbtn);
 		assertTrue(photo, photo.contains("/Pictures/AreaSownPhotos/12_123456789012_Photo_"));
+		assertNull(photoWithoutFolder(screen, R.id.takephotoareasownbtn));
 
 		click(screen, R.id.submitbtn);
 		assertEquals("Data insert success", toast());
@@ -166,6 +171,25 @@ public class VillageEntryTest extends AppTest {
 	}
 
 	@Test
+	public void entryScreensRefuseAVillageWithoutItsLists() {
+		signedIn();
+		click(open(NormalAreaEntry.class), R.id.enternormalareabtn);
+		assertEquals("No villages to populate", toast());
+		AreaSownEntry sown = open(AreaSownEntry.class);
+		click(sown, R.id.submitbtn);
+		assertEquals("No villages to populate", toast());
+		click(sown, R.id.clearbtn);
+
+		synced();
+		enterNormalArea("100", "50", "30");
+		SowingAreaEntry screen = open(SowingAreaEntry.class);
+		fillSowingArea(screen, "2");
+		click(screen, R.id.submitbtn);
+		assertEquals("Survey Nos not yet loaded for the selected Village", toast());
+		assertNull(query(db -> db.getSowingAreaByvillageId("101")));
+	}
+
+	@Test
 	public void sowingAreaEntry2TakesTheSurveyNumberFromTheAutocomplete() {
 		synced();
 		fetchSurveyRecords();
@@ -175,6 +199,8 @@ public class VillageEntryTest extends AppTest {
 		AutoCompleteTextView survey = screen.findViewById(R.id.autoCompleteTextView1);
 		assertEquals("15", survey.getAdapter().getItem(1));
 		survey.setText("15");
+		String photo = photoPath(screen, R.id.takephotoareasownbtn);
+		assertTrue(photo, photo.contains("/Pictures/AreaSownPhotos/15_"));
 		survey.getOnItemClickListener().onItemClick(null, null, 1, 1);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Suresh", ((Spinner) screen.findViewById(R.id.farmernamespinner)).getSelectedItem());
@@ -186,6 +212,11 @@ public class VillageEntryTest extends AppTest {
 		assertEquals("15", saved.get(0).get("survey_no"));
 		assertEquals("Suresh", saved.get(0).get("farmer_name"));
 		assertEquals("Rabi", saved.get(0).get("season_id"));
+
+		survey.setText("99");
+		survey.getOnItemClickListener().onItemClick(null, null, 0, 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(((Spinner) screen.findViewById(R.id.farmernamespinner)).getSelectedItem());
 
 		survey.setText("");
 		click(screen, R.id.submitbtn);
