@@ -14,6 +14,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
@@ -155,7 +156,7 @@ public class GetSurveyDetails extends Activity {
 		yearInfo.setValue(year);
 		request.addProperty(yearInfo);
 
-		SoapSerializationEnvelope envelopef = new SoapSerializationEnvelope(110);
+		SoapSerializationEnvelope envelopef = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 		envelopef.dotNet = true;
 		envelopef.setOutputSoapObject(request);
 		HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
