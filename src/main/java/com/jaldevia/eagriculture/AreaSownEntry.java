@@ -147,7 +147,6 @@ public class AreaSownEntry extends Activity {
 				layout.removeAllViews();
 				// One row per crop: name, normal area, sown area and an input field
 				for (int i = 0; i < noofcrops; i++) {
-					HashMap<String, String> map = new HashMap<String, String>();
 					HashMap<String, String> mapcrops = cropData.get(i);
 
 					crops = new TextView(AreaSownEntry.this);
@@ -349,7 +348,6 @@ public class AreaSownEntry extends Activity {
 				cropIdArray = new String[cropData.size()];
 
 				for (int i = 0; i < cropData.size(); i++) {
-					HashMap<String, String> map = new HashMap<String, String>();
 					HashMap<String, String> mapcrops = cropData.get(i);
 					cropNames.add(mapcrops.get("cropname"));
 					cropIdArray[i] = mapcrops.get("cropid");
@@ -385,7 +383,6 @@ public class AreaSownEntry extends Activity {
 				villageIdArray = new String[villagedata.size()];
 
 				for (int i = 0; i < villagedata.size(); i++) {
-					HashMap<String, String> map = new HashMap<String, String>();
 					HashMap<String, String> mapVillages = villagedata.get(i);
 					villageNames.add(mapVillages.get("villagename"));
 					villageIdArray[i] = mapVillages.get("villagecode");

@@ -132,12 +132,6 @@ public class CropSchemeEntry extends Activity implements android.view.View.OnCli
 			month = cal.get(Calendar.MONTH);
 			year = cal.get(Calendar.YEAR);
 			iv.setOnClickListener(this);
-			ArrayList<String> populateTables= new ArrayList<String>();
-			ArrayList<String> populateReadings= new ArrayList<String>();
-			ArrayList<String> populateIrrigationWater= new ArrayList<String>();
-			ArrayList<String> populateCropSeed= new ArrayList<String>();
-			ArrayList<String> populateFertilizerApplied= new ArrayList<String>();
-			ArrayList<HashMap<String, String>> populateAgronomyData= new ArrayList<HashMap<String,String>>();
 			populateSurveyNos = new ArrayList<String>();
 			populateSurveyNoDetails = new ArrayList<HashMap<String, String>>();
 			populateSurveyDetails = new ArrayList<HashMap<String, String>>();
@@ -234,9 +228,7 @@ public class CropSchemeEntry extends Activity implements android.view.View.OnCli
 						// The placeholder adds one null row so the details list is not empty.
 						// viewOfSurveydetails then still installs the farmer adapter, which shows
 						// the single "No Data" entry.
-						HashMap<String, String> mapin=  new HashMap<String, String>();
-						mapin=null;
-						populateSurveyNoDetails.add(mapin); 
+						populateSurveyNoDetails.add(null);
 					} else {
 						populateSurveyNoDetails=populateSurveyDetails(districtid,mandalid,selectedvillage,SurveyNo);	 
 					}

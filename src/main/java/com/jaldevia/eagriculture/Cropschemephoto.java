@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -80,8 +79,6 @@ public class Cropschemephoto extends Activity implements View.OnClickListener {
 		month = cal.get(Calendar.MONTH);
 		year = cal.get(Calendar.YEAR);
 		ib.setOnClickListener(this);
-		ArrayList<String> populateVillage = new ArrayList<String>();
-		ArrayList<String> populateCropScheme = new ArrayList<String>();
 		
 		thirty.setOnClickListener(new View.OnClickListener() {
 			

@@ -135,7 +135,6 @@ public class GetSurveyDetails extends Activity {
 	}
 	public static String getDataFromAreaSown(String district, String mandal,
 			String village, String year, String webMethName,String amandal,String avillage,String adistrict) {
-        WSSurveyDetails obj=new WSSurveyDetails();
 		SoapObject request = new SoapObject(NAMESPACE, webMethName);
 
 		PropertyInfo districtInfo = new PropertyInfo();

@@ -282,7 +282,7 @@ public class Login extends Activity {
 			androidHttpTransport.call(LOGIN_SOAP_ACTION, envelope);
 			SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
 			 message=response.toString();
-			    resTxt=message.toString();
+			    resTxt=message;
 		} 
 		catch (Exception e) {
 			e.printStackTrace();

@@ -72,7 +72,6 @@ public class NormalAreaEntry extends Activity {
 			villagesp = (Spinner) findViewById(R.id.normalvspinner);
 			enternormalarea = (Button) findViewById(R.id.enternormalareabtn);
 			layout = (LinearLayout) findViewById(R.id.LinearLayout);
-			ArrayList<HashMap<String, String>> villagedata = new ArrayList<HashMap<String, String>>();
 
 			db = new DBhelper(this);
 

@@ -555,7 +555,7 @@ public class Sowingareaentry2 extends Activity {
 										android.R.layout.simple_spinner_item,populateSurveyNos);
 
 						for(int i=0; i<surveydataadapter.getCount();i++){
-							String temp = surveydataadapter.getItem(i).toString();
+							String temp = surveydataadapter.getItem(i);
 							if(str.compareTo(temp) == 0 ){
 								return;
 							}
