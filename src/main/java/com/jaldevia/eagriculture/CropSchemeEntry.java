@@ -33,7 +33,7 @@ import java.util.HashMap;
  * Form for one crop scheme record. The calendar icon's clicks come to this activity's onClick,
  * which opens the sowing-date picker.
  */
-public class CropSchemeEntry extends Activity implements android.view.View.OnClickListener{
+public class CropSchemeEntry extends Activity implements View.OnClickListener{
 
 	EditText aadharnoedit, mobilenoedit,inputedit,varietyedit,quantityedit,extentedit,supplyingagencyedit,surveynoedit,farmernameedit;
 	RadioGroup seasonrg,selectcategory,selectcategoryofscheme;

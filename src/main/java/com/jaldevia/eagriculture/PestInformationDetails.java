@@ -456,7 +456,7 @@ public class PestInformationDetails extends Activity {
 					// earlier submit. It starts the photo file name.
 					String sno = SurveyNo.trim();
 					Intent photointent = new Intent(
-							android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+							MediaStore.ACTION_IMAGE_CAPTURE);
 
 					// The file is written as "<sno>_<directory>_<yyyyMMdd_HHmmss>.jpg", for
 					// example "45_PestPhotos_yyyyMMdd_HHmmss.jpg". Two captures for the same
@@ -478,7 +478,7 @@ public class PestInformationDetails extends Activity {
 
 					String sno = SurveyNo.trim();
 					Intent photointent = new Intent(
-							android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+							MediaStore.ACTION_IMAGE_CAPTURE);
 
 					fileUri = getOutputMediaFileUri(MEDIA_TYPE_IMAGE, sno,
 							"DiseasePhotos");
@@ -497,7 +497,7 @@ public class PestInformationDetails extends Activity {
 
 					String sno = SurveyNo.trim();
 					Intent photointent = new Intent(
-							android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+							MediaStore.ACTION_IMAGE_CAPTURE);
 
 					fileUri = getOutputMediaFileUri(MEDIA_TYPE_IMAGE, sno,
 							"PhysioPhotos");
@@ -516,7 +516,7 @@ public class PestInformationDetails extends Activity {
 
 					String sno = SurveyNo.trim();
 					Intent photointent = new Intent(
-							android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+							MediaStore.ACTION_IMAGE_CAPTURE);
 
 					fileUri = getOutputMediaFileUri(MEDIA_TYPE_IMAGE, sno,
 							"NutriPhotos");

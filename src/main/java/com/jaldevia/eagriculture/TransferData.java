@@ -77,7 +77,7 @@ public class TransferData extends Activity {
 						}
 						@Override
 						public void onFailure(int statusCode,
-								org.apache.http.Header[] headers,
+								Header[] headers,
 								byte[] responseBody, Throwable error) {
 
 							displayMessage("failure");
@@ -146,7 +146,7 @@ public class TransferData extends Activity {
 						}
 						@Override
 						public void onFailure(int statusCode,
-								org.apache.http.Header[] headers,
+								Header[] headers,
 								byte[] responseBody, Throwable error) {
 
 							displayMessage("failure");
@@ -215,7 +215,7 @@ public class TransferData extends Activity {
 						}
 						@Override
 						public void onFailure(int statusCode,
-								org.apache.http.Header[] headers,
+								Header[] headers,
 								byte[] responseBody, Throwable error) {
 
 							displayMessage("failure");
@@ -284,7 +284,7 @@ public class TransferData extends Activity {
 						}
 						@Override
 						public void onFailure(int statusCode,
-								org.apache.http.Header[] headers,
+								Header[] headers,
 								byte[] responseBody, Throwable error) {
 
 							displayMessage("failure");
