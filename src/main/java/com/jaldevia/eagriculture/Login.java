@@ -264,13 +264,13 @@ public class Login extends Activity {
 	public static String getLoginDetails(String username,String password,String ipaddress) {
 		SoapObject request = new SoapObject(LOGIN_NAMESPACE,"userAuthenticationDetails");
 		// the user name is quoted and escaped so it cannot break out of the JSON string
-		String x = "[{userName: "+ JSONObject.quote(username)+" , password : \""+password+"\" ,ipAddress :\""+ipaddress+"\" }]";
+		String jsonString = "[{userName: "+ JSONObject.quote(username)+" , password : \""+password+"\" ,ipAddress :\""+ipaddress+"\" }]";
 
-		PropertyInfo districtInfo = new PropertyInfo();
-		districtInfo.setName("jsonString");
-		districtInfo.setType(String.class);
-		districtInfo.setValue(x);
-		request.addProperty(districtInfo);
+		PropertyInfo jsonStringInfo = new PropertyInfo();
+		jsonStringInfo.setName("jsonString");
+		jsonStringInfo.setType(String.class);
+		jsonStringInfo.setValue(jsonString);
+		request.addProperty(jsonStringInfo);
 		
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 		envelope.dotNet = true;
